@@ -1,0 +1,152 @@
+package torlero.paypalrewards.plexoeditors
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.support.v7.app.AppCompatActivity
+import android.view.View
+import android.widget.GridView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import butterknife.BindView
+import butterknife.ButterKnife
+import butterknife.OnItemClick
+import torlero.paypalrewards.plexoeditors.Plexo_Adapter.Plexo_Main_Adapter
+import com.google.android.gms.ads.AdView
+import com.startapp.android.publish.ads.splash.SplashConfig
+import com.startapp.android.publish.adsCommon.StartAppAd
+import unnamed.AdsConfig
+import unnamed.AppConstants
+import unnamed.NetworkUtils
+import unnamed.SharedPrefsHelper
+import unnamed.rs
+import unnamed.ru
+import unnamed.rv
+
+class Plexo_MainActivity : AppCompatActivity() {
+    lateinit var context: Context
+    @BindView(R.id.rl_banner)
+    lateinit var rl_banner: RelativeLayout
+    @BindView(R.id.lv_startapp)
+    lateinit var lv_startapp: LinearLayout
+    @BindView(R.id.tv_coin)
+    lateinit var tv_coin: TextView
+    @BindView(R.id.grid_mainoffer)
+    lateinit var grid_mainoffer: GridView
+    lateinit var offerAdapter: Plexo_Main_Adapter
+    lateinit var adView: AdView
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        StartAppAd.showSplash(this, savedInstanceState,
+                SplashConfig()
+                        .setTheme(SplashConfig.Theme.OCEAN)
+                        .setAppName(resources.getString(R.string.app_name))
+                        .setLogo(R.drawable.ic_launcher)
+                        .setOrientation(SplashConfig.Orientation.PORTRAIT)
+        )
+        setContentView(R.layout.plexo_mainactivity)
+        ButterKnife.bind(this)
+        context = this
+
+        setupOfferGrid()
+        setupBannerAd()
+        initAdServices()
+    }
+
+    private fun setupOfferGrid() {
+        val titleIds = AppConstants.instance.taskIcons
+        offerAdapter = Plexo_Main_Adapter(context, titleIds)
+        grid_mainoffer.adapter = offerAdapter
+    }
+
+    private fun setupBannerAd() {
+        var rl_banner = findViewById<View>(R.id.rl_banner)
+        adView = AdView(context)
+        adView.setAdSize(rv.g)
+        adView.setAdUnitId(AdsConfig.instance.adUnitId)
+        (rl_banner as RelativeLayout).addView(adView)
+        var bannerAdRequest = ru.a().a()
+        adView.a(bannerAdRequest)
+        adView.setAdListener(object : rs() {
+            override fun a(errorcode: Int) {
+                // Banner unavailable: show the StartApp container instead
+                this@Plexo_MainActivity.rl_banner.setVisibility(View.GONE)
+                lv_startapp.setVisibility(View.VISIBLE)
+            }
+
+            override fun a() {
+            }
+
+            override fun b() {
+                lv_startapp.setVisibility(View.GONE)
+                this@Plexo_MainActivity.rl_banner.setVisibility(View.VISIBLE)
+            }
+
+            override fun c() {
+
+            }
+
+            override fun d() {
+
+            }
+        })
+    }
+
+    private fun initAdServices() {
+        AdsConfig.instance.showStartAppAd(context)
+    }
+
+    @OnItemClick(R.id.grid_mainoffer)
+    internal fun onItemClick(position: Int) {
+        if (NetworkUtils.instance.isOnline(context)) {
+            if (position == 0) {
+                startActivity(Intent(context, Plexo_DailyBonus::class.java))
+            } else if (position == 1) {
+                startActivity(Intent(context, Plexo_GiftCardSelect::class.java))
+            } else if (position == 2) {
+                startActivity(Intent(context, Plexo_AmazingOffer::class.java))
+            } else if (position == 3) {
+                startActivity(Intent(context, Plexo_GreatVideos::class.java))
+            } else if (position == 4) {
+                startActivity(Intent(context, Plexo_SpinTask::class.java))
+            } else if (position == 5) {
+                try {
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName))
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName))
+                    startActivity(intent)
+                }
+            } else if (position == 6) {
+                startActivity(Intent(context, Plexo_InviteFriends::class.java))
+            } else if (position == 7) {
+                startActivity(Intent(context, Plexo_BestVideos::class.java))
+            } else if (position == 8) {
+                startActivity(Intent(context, Plexo_ProfileTask::class.java))
+            }
+
+        } else {
+            NetworkUtils.instance.showNoInternetToast(context)
+        }
+    }
+
+    override fun onResume() {
+        adView.a()
+
+        super.onResume()
+        tv_coin.text = "" + SharedPrefsHelper.instance.getString(context, AppConstants.instance.appCoinKey, "0")!!
+    }
+
+    public override fun onPause() {
+        adView.b()
+        super.onPause()
+    }
+
+    public override fun onDestroy() {
+        adView.c()
+        super.onDestroy()
+    }
+}

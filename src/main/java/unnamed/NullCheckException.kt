@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Open NullPointerException subtype with no message, so it can be subclassed.
+ */
+open class NullCheckException : NullPointerException()
