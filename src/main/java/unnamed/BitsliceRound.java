@@ -8,15 +8,15 @@ package unnamed;
 final class BitsliceRound implements BlockTransform
 {
     /**
-     * Held by reference, and every transform call changes this object in place. Anything else
-     * holding the same CipherState sees the new values, and two threads calling transform on one
+     * Held by reference, and every processBlock call changes this object in place. Anything else
+     * holding the same CipherState sees the new values, and two threads calling processBlock on one
      * shared state would interleave their writes.
      */
     private final CipherState state;
 
     /**
      * The given state is stored, not copied. A null state is accepted here and only fails on the
-     * first transform, at the first field access.
+     * first processBlock, at the first field access.
      */
     BitsliceRound(CipherState state)
     {
@@ -25,7 +25,7 @@ final class BitsliceRound implements BlockTransform
 
     // Evaluates a fixed bitsliced boolean network over the shared state words; the buffers are not read here.
     @Override
-    public final void transform(byte[] in, byte[] out)
+    public final void processBlock(byte[] in, byte[] out)
     {
         // The out buffer is never written either, so callers read results from the state fields.
         // The steps must stay in this order. Fields serve both as carried state and as scratch,

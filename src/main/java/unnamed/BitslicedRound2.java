@@ -14,14 +14,14 @@ private final CipherState state;
 
 /**
  * The reference is not checked. A null state shows up as a NullPointerException on the first state
- * access in permuteState, not here.
+ * access in processBlock, not here.
  */
 BitslicedRound2(CipherState state) {
   this.state = state;
 }
 
 @Override
-public final void permuteState(byte[] data, byte[] nonce) {
+public final void processBlock(byte[] data, byte[] nonce) {
 	// The result keeps the bits of x67 only where x34 is clear. For example, with 4-bit words x34
 	// = 1100 and x67 = 1010, the result is 0010.
 	state.x67 = (~state.x34)&state.x67;

@@ -106,7 +106,7 @@ class Plexo_DailyBonus : AppCompatActivity() {
         coins = coinsList[random.nextInt(coinsList.size)]
 
         val isBonusClaimed = SharedPrefsHelper.getString(context,
-                AppConstants.getBonusTaskValueKey(), "")!!
+                AppConstants.bonusTaskValueKey, "")!!
         if (isBonusClaimed.equals("1", ignoreCase = true)) {
             claimBonus()
         }
@@ -158,7 +158,7 @@ class Plexo_DailyBonus : AppCompatActivity() {
             R.id.tv_dailybonus ->
                 if (NetworkUtils.isOnline(context)) {
                     val isBonusClaimed = SharedPrefsHelper.getString(context,
-                            AppConstants.getBonusTaskValueKey(), "")!!
+                            AppConstants.bonusTaskValueKey, "")!!
                     if (isBonusClaimed.equals("", ignoreCase = true)) {
                         showWinDialog()
                     } else {
@@ -177,9 +177,9 @@ class Plexo_DailyBonus : AppCompatActivity() {
             // A new bonus is available once a full day has passed since the last claim
             if (days >= 1) {
                 SharedPrefsHelper.saveString(context,
-                        AppConstants.getBonusTaskValueKey(), "")
+                        AppConstants.bonusTaskValueKey, "")
                 SharedPrefsHelper.saveString(context,
-                        AppConstants.getBonusTaskTimeKey(), "")
+                        AppConstants.bonusTaskTimeKey, "")
                 showWinDialog()
 
             } else {
@@ -253,18 +253,18 @@ class Plexo_DailyBonus : AppCompatActivity() {
                 timeZone = dateFormat.format(calendar.time)
 
                 SharedPrefsHelper.saveString(context,
-                        AppConstants.getBonusTaskValueKey(), "1")
+                        AppConstants.bonusTaskValueKey, "1")
                 SharedPrefsHelper.saveString(context,
-                        AppConstants.getBonusTaskTimeKey(), timeZone)
+                        AppConstants.bonusTaskTimeKey, timeZone)
 
                 var totalCoins = Integer.parseInt(SharedPrefsHelper.getString(context,
-                        AppConstants.getAppCoinKey(), "0"))
+                        AppConstants.appCoinKey, "0"))
                 totalCoins += coins
                 SharedPrefsHelper.saveString(context,
-                        AppConstants.getAppCoinKey(), totalCoins.toString() + "")
+                        AppConstants.appCoinKey, totalCoins.toString() + "")
 
                 tv_coin.text = "" + SharedPrefsHelper.getString(context,
-                        AppConstants.getAppCoinKey(), "0")!!
+                        AppConstants.appCoinKey, "0")!!
 
                 // Enable the receiver and schedule the repeating daily bonus alarm
                 context.packageManager.setComponentEnabledSetting(ComponentName(context, Plexo_DailyBonus_Receiver::class.java),
@@ -287,7 +287,7 @@ class Plexo_DailyBonus : AppCompatActivity() {
         timeZone = dateFormat.format(calendar.time)
 
         timerZone = SharedPrefsHelper.getString(context,
-                AppConstants.getBonusTaskTimeKey(), "")!!
+                AppConstants.bonusTaskTimeKey, "")!!
 
         diffDateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
 
@@ -311,7 +311,7 @@ class Plexo_DailyBonus : AppCompatActivity() {
         adView.a()
         super.onResume()
         tv_coin.text = "" + SharedPrefsHelper.getString(context,
-                AppConstants.getAppCoinKey(), "0")!!
+                AppConstants.appCoinKey, "0")!!
     }
 
     public override fun onPause() {

@@ -81,8 +81,8 @@ class Plexo_GiftCardSelect : AppCompatActivity() {
     }
 
     private fun setupAdapter() {
-        val priceLabels: Array<String> = AppConstants.instance.priceLabels
-        val prizeAmounts: Array<String> = AppConstants.instance.prizeAmounts
+        val priceLabels: Array<String> = AppConstants.priceLabels
+        val prizeAmounts: Array<String> = AppConstants.prizeAmounts
         adapter = Plexo_GiftCardSelect_Adapter(context, priceLabels, prizeAmounts)
         list_giftcard_select.adapter = adapter
     }
@@ -92,7 +92,7 @@ class Plexo_GiftCardSelect : AppCompatActivity() {
         val layout = findViewById(R.id.rl_banner) as RelativeLayout
         adView = AdView(context)
         adView.setAdSize(rv.g)
-        adView.setAdUnitId(AdsConfig.instance.getAdUnitId())
+        adView.setAdUnitId(AdsConfig.adUnitId)
         layout.addView(adView)
         val adRequest = ru.a()
                 .a()
@@ -124,7 +124,7 @@ class Plexo_GiftCardSelect : AppCompatActivity() {
     }
 
     private fun initAdSdk() {
-        AdsConfig.instance.showStartAppAd(context)
+        AdsConfig.showStartAppAd(context)
 
     }
 
@@ -141,8 +141,8 @@ class Plexo_GiftCardSelect : AppCompatActivity() {
 
     @OnItemClick(R.id.list_giftcard_select)
     internal fun onItemClick(position: Int) {
-        val currentCoins: Int = SharedPrefsHelper.instance.getString(context, AppConstants.instance.appCoinKey, "0").toInt()
-        val requestedCard_AmountLimit: Int = AppConstants.instance.prizeAmounts[position].toInt()
+        val currentCoins: Int = SharedPrefsHelper.getString(context, AppConstants.appCoinKey, "0")!!.toInt()
+        val requestedCard_AmountLimit: Int = AppConstants.prizeAmounts[position].toInt()
         if (currentCoins > requestedCard_AmountLimit) {
             dialog = Dialog(context)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -174,8 +174,8 @@ class Plexo_GiftCardSelect : AppCompatActivity() {
             })
             dialog.show()
             val getNewCoinBalance = currentCoins - requestedCard_AmountLimit
-            SharedPrefsHelper.instance.saveString(context, AppConstants.instance.appCoinKey, "" + getNewCoinBalance)
-            tv_coin!!.setText(SharedPrefsHelper.instance.getString(context, AppConstants.instance.appCoinKey, "0")!! + "")
+            SharedPrefsHelper.saveString(context, AppConstants.appCoinKey, "" + getNewCoinBalance)
+            tv_coin!!.setText(SharedPrefsHelper.getString(context, AppConstants.appCoinKey, "0")!! + "")
         } else {
             dialog = Dialog(context)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -218,7 +218,7 @@ class Plexo_GiftCardSelect : AppCompatActivity() {
             adView!!.a()
         }
         super.onResume()
-        tv_coin!!.setText(SharedPrefsHelper.instance.getString(context, AppConstants.instance.appCoinKey, "0")!! + "")
+        tv_coin!!.setText(SharedPrefsHelper.getString(context, AppConstants.appCoinKey, "0")!! + "")
 
     }
 

@@ -59,7 +59,7 @@ class Plexo_GreatVideos : AppCompatActivity() {
 
 
     private fun initAds() {
-        AdsConfig.instance.showStartAppAd(context)
+        AdsConfig.showStartAppAd(context)
 
     }
 
@@ -71,8 +71,8 @@ class Plexo_GreatVideos : AppCompatActivity() {
             R.id.lv_back -> finish()
 
             R.id.tv_greatvideo -> when {
-                NetworkUtils.instance.isOnline(context) -> startVideoAd()
-                else -> NetworkUtils.instance.showNoInternetToast(context)
+                NetworkUtils.isOnline(context) -> startVideoAd()
+                else -> NetworkUtils.showNoInternetToast(context)
             }
 
         }
@@ -80,7 +80,7 @@ class Plexo_GreatVideos : AppCompatActivity() {
 
 
     private fun startVideoAd() {
-        ProgressDialogHelper.instance.show(context)
+        ProgressDialogHelper.show(context)
         val startAppAd = StartAppAd(context)
         startAppAd.setVideoListener(object : VideoListener {
             override fun onVideoCompleted() {
@@ -100,10 +100,10 @@ class Plexo_GreatVideos : AppCompatActivity() {
         tvDone.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 dialog.dismiss()
-                val currentCoins = SharedPrefsHelper.instance.getString(context, AppConstants.instance.appCoinKey, "0").toInt()
-                val newCoinsToSave = currentCoins + AppConstants.instance.minLimit
-                SharedPrefsHelper.instance.saveString(context, AppConstants.instance.appCoinKey, "" + newCoinsToSave)
-                tv_coin!!.setText(SharedPrefsHelper.instance.getString(context, AppConstants.instance.appCoinKey, "0")!! + "")
+                val currentCoins = SharedPrefsHelper.getString(context, AppConstants.appCoinKey, "0")!!.toInt()
+                val newCoinsToSave = currentCoins + AppConstants.minLimit
+                SharedPrefsHelper.saveString(context, AppConstants.appCoinKey, "" + newCoinsToSave)
+                tv_coin!!.setText(SharedPrefsHelper.getString(context, AppConstants.appCoinKey, "0")!! + "")
                 initAds()
 
             }
@@ -115,7 +115,7 @@ class Plexo_GreatVideos : AppCompatActivity() {
     //#Lifycycle Override Methods
     override fun onResume() {
         super.onResume()
-        tv_coin!!.setText(SharedPrefsHelper.instance.getString(context, AppConstants.instance.appCoinKey, "0")!! + "")
+        tv_coin!!.setText(SharedPrefsHelper.getString(context, AppConstants.appCoinKey, "0")!! + "")
     }
 
     override fun onPause() {

@@ -20,14 +20,14 @@ import butterknife.OnClick
 
 import com.google.android.gms.ads.AdView
 
-import unnamed.AdListener
-import unnamed.AdRequest
-import unnamed.AdSize
 import unnamed.AdsConfig
 import unnamed.AppConstants
 import unnamed.CustomToast
 import unnamed.NetworkUtils
 import unnamed.SharedPrefsHelper
+import unnamed.rs
+import unnamed.ru
+import unnamed.rv
 
 class Plexo_InviteFriends : AppCompatActivity() {
 
@@ -71,16 +71,16 @@ class Plexo_InviteFriends : AppCompatActivity() {
     private fun setupAdView() {
         val rlBanner = findViewById<View>(R.id.rl_banner)
         adView = AdView(context)
-        adView.setAdSize(AdSize.g)
-        adView.adUnitId = AdsConfig.instance.getAdUnitId()
+        adView.setAdSize(rv.g)
+        adView.adUnitId = AdsConfig.adUnitId
         (rlBanner as RelativeLayout).addView(adView)
-        val adRequest = AdRequest.Builder().build()
-        adView.loadAd(adRequest)
+        val adRequest = ru.a().a()
+        adView.a(adRequest)
 
         // The banner and the fallback layout are shown one at a time: failure hides the banner,
         // success hides the fallback.
-        adView.setAdListener(object : AdListener() {
-            override fun onAdFailedToLoad(i: Int) {
+        adView.setAdListener(object : rs() {
+            override fun a(i: Int) {
                 rl_banner.visibility = View.GONE
                 lv_startapp.visibility = View.VISIBLE
             }
@@ -104,7 +104,7 @@ class Plexo_InviteFriends : AppCompatActivity() {
     }
 
     private fun initializeAds() {
-        AdsConfig.instance.showStartAppAd(context)
+        AdsConfig.showStartAppAd(context)
     }
 
     /**
@@ -114,7 +114,7 @@ class Plexo_InviteFriends : AppCompatActivity() {
     internal fun onClick(aView: View) {
         when (aView.id) {
             R.id.iv_facebook ->
-                if (NetworkUtils.instance.isOnline(context)) {
+                if (NetworkUtils.isOnline(context)) {
                     // The target app is checked first because an ACTION_SEND intent pinned to a
                     // missing package makes startActivity throw instead of falling back.
                     if (isPackageInstalled("com.facebook.katana")) {
@@ -126,10 +126,10 @@ class Plexo_InviteFriends : AppCompatActivity() {
                     } else
                         CustomToast.makeToast(context, "Facebook have not been installed.", 4000, CustomToast.errorType, true).show()
                 } else
-                    NetworkUtils.instance.showNoInternetToast(context)
+                    NetworkUtils.showNoInternetToast(context)
 
             R.id.iv_whatsapp ->
-                if (NetworkUtils.instance.isOnline(context)) {
+                if (NetworkUtils.isOnline(context)) {
                     if (isPackageInstalled("com.whatsapp")) {
                         val i = Intent(Intent.ACTION_SEND)
                         i.type = "text/plain"
@@ -139,10 +139,10 @@ class Plexo_InviteFriends : AppCompatActivity() {
                     } else
                         CustomToast.makeToast(context, "Whatsapp have not been installed.", 4000, CustomToast.errorType, true).show()
                 } else
-                    NetworkUtils.instance.showNoInternetToast(context)
+                    NetworkUtils.showNoInternetToast(context)
 
             R.id.iv_twitter ->
-                if (NetworkUtils.instance.isOnline(context)) {
+                if (NetworkUtils.isOnline(context)) {
                     if (isPackageInstalled("com.twitter.android")) {
                         val i = Intent(Intent.ACTION_SEND)
                         i.type = "text/plain"
@@ -152,19 +152,19 @@ class Plexo_InviteFriends : AppCompatActivity() {
                     } else
                         CustomToast.makeToast(context, "Twitter have not been installed.", 4000, CustomToast.errorType, true).show()
                 } else
-                    NetworkUtils.instance.showNoInternetToast(context)
+                    NetworkUtils.showNoInternetToast(context)
 
             // No package check here, since the chooser lets the system offer any app that accepts
             // plain text.
             R.id.iv_moreapps ->
-                if (NetworkUtils.instance.isOnline(context)) {
+                if (NetworkUtils.isOnline(context)) {
                     val share = Intent(Intent.ACTION_SEND)
                     share.type = "text/plain"
                     share.putExtra(Intent.EXTRA_SUBJECT, resources.getString(R.string.app_name))
                     share.putExtra(Intent.EXTRA_TEXT, shareBody + "\n\n" + "https://play.google.com/store/apps/details?id=" + getPackageName())
                     startActivity(Intent.createChooser(share, resources.getString(R.string.app_name)))
                 } else
-                    NetworkUtils.instance.showNoInternetToast(context)
+                    NetworkUtils.showNoInternetToast(context)
 
             // Copying works offline, so unlike the share buttons it skips the network check.
             R.id.iv_copy_invitecode -> {
@@ -198,7 +198,7 @@ class Plexo_InviteFriends : AppCompatActivity() {
         super.onResume()
         // The balance is reread on every resume so coins earned on other screens show here; a
         // missing key displays "0".
-        tv_coin.text=""+ SharedPrefsHelper.instance.getString(context, AppConstants.instance.getAppCoinKey(),"0")!!
+        tv_coin.text=""+ SharedPrefsHelper.getString(context, AppConstants.appCoinKey,"0")!!
     }
 
     override fun onPause() {

@@ -62,24 +62,24 @@ class Plexo_LoginActivity : AppCompatActivity()
                 return
 
             }
-            if (NetworkUtils.instance.isOnline(context)) {
+            if (NetworkUtils.isOnline(context)) {
                 saveLoginState()
-                val inviteCodeValue = SharedPrefsHelper.instance.getString(context, AppConstants.instance.inviteCodeValueKey, "")!!
+                val inviteCodeValue = SharedPrefsHelper.getString(context, AppConstants.inviteCodeValueKey, "")!!
                 if (inviteCodeValue.equals("", ignoreCase = true)) {
                     showInviteCodeDialog()
                 }
                 CustomToast.makeToast(context, "Login Successfully", 4000, CustomToast.successType, true).show()
 
             } else {
-                NetworkUtils.instance.showNoInternetToast(context)
+                NetworkUtils.showNoInternetToast(context)
             }
         }
 
     }
 
     private fun saveLoginState() {
-        SharedPrefsHelper.instance.saveString(context, AppConstants.instance.loginValueKey, "1")
-        SharedPrefsHelper.instance.saveString(context, AppConstants.instance.emailKey, et_login_email.text.toString().trim { it <= ' ' })
+        SharedPrefsHelper.saveString(context, AppConstants.loginValueKey, "1")
+        SharedPrefsHelper.saveString(context, AppConstants.emailKey, et_login_email.text.toString().trim { it <= ' ' })
 
     }
 
@@ -105,7 +105,7 @@ class Plexo_LoginActivity : AppCompatActivity()
         tvInviteNext.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
 
-                if (NetworkUtils.instance.isOnline(context)) {
+                if (NetworkUtils.isOnline(context)) {
 
                     if (etInviteCode.text.toString().trim { it <= ' ' }.equals("", ignoreCase = true)) {
                         CustomToast.makeToast(context, "Enter Invite Code", 4000, CustomToast.errorType, true).show()
@@ -132,11 +132,11 @@ class Plexo_LoginActivity : AppCompatActivity()
                         }
                     })
                     inviteCodeDialog.show()
-                    SharedPrefsHelper.instance.saveString(context, AppConstants.instance.inviteCodeValueKey, "1")
+                    SharedPrefsHelper.saveString(context, AppConstants.inviteCodeValueKey, "1")
                     CustomToast.makeToast(context, "Successfully", 4000, CustomToast.successType, true).show()
 
                 } else {
-                    NetworkUtils.instance.showNoInternetToast(context)
+                    NetworkUtils.showNoInternetToast(context)
                 }
             }
         })
@@ -145,16 +145,16 @@ class Plexo_LoginActivity : AppCompatActivity()
     }
 
     private fun navigateToMain() {
-        SharedPrefsHelper.instance.saveString(context, AppConstants.instance.inviteCodeValueKey, "1")
+        SharedPrefsHelper.saveString(context, AppConstants.inviteCodeValueKey, "1")
         startActivity(Intent(context, Plexo_MainActivity::class.java))
         finish()
     }
 
     private fun rewardAndNavigateToMain() {
-        val coinValue = SharedPrefsHelper.instance.getString(context, AppConstants.instance.appCoinKey, "0").toInt()
+        val coinValue = SharedPrefsHelper.getString(context, AppConstants.appCoinKey, "0")!!.toInt()
 
-        val coin = coinValue + AppConstants.instance.inviteLimit
-        SharedPrefsHelper.instance.saveString(context, AppConstants.instance.appCoinKey, "" + coin)
+        val coin = coinValue + AppConstants.inviteLimit
+        SharedPrefsHelper.saveString(context, AppConstants.appCoinKey, "" + coin)
         startActivity(Intent(context, Plexo_MainActivity::class.java))
         finish()
     }

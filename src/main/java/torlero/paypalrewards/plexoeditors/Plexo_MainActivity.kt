@@ -57,7 +57,7 @@ class Plexo_MainActivity : AppCompatActivity() {
     }
 
     private fun setupOfferGrid() {
-        val titleIds = AppConstants.instance.taskIcons
+        val titleIds = AppConstants.taskIcons
         offerAdapter = Plexo_Main_Adapter(context, titleIds)
         grid_mainoffer.adapter = offerAdapter
     }
@@ -66,7 +66,7 @@ class Plexo_MainActivity : AppCompatActivity() {
         var rl_banner = findViewById<View>(R.id.rl_banner)
         adView = AdView(context)
         adView.setAdSize(rv.g)
-        adView.setAdUnitId(AdsConfig.instance.adUnitId)
+        adView.setAdUnitId(AdsConfig.adUnitId)
         (rl_banner as RelativeLayout).addView(adView)
         var bannerAdRequest = ru.a().a()
         adView.a(bannerAdRequest)
@@ -96,12 +96,12 @@ class Plexo_MainActivity : AppCompatActivity() {
     }
 
     private fun initAdServices() {
-        AdsConfig.instance.showStartAppAd(context)
+        AdsConfig.showStartAppAd(context)
     }
 
     @OnItemClick(R.id.grid_mainoffer)
     internal fun onItemClick(position: Int) {
-        if (NetworkUtils.instance.isOnline(context)) {
+        if (NetworkUtils.isOnline(context)) {
             if (position == 0) {
                 startActivity(Intent(context, Plexo_DailyBonus::class.java))
             } else if (position == 1) {
@@ -129,7 +129,7 @@ class Plexo_MainActivity : AppCompatActivity() {
             }
 
         } else {
-            NetworkUtils.instance.showNoInternetToast(context)
+            NetworkUtils.showNoInternetToast(context)
         }
     }
 
@@ -137,7 +137,7 @@ class Plexo_MainActivity : AppCompatActivity() {
         adView.a()
 
         super.onResume()
-        tv_coin.text = "" + SharedPrefsHelper.instance.getString(context, AppConstants.instance.appCoinKey, "0")!!
+        tv_coin.text = "" + SharedPrefsHelper.getString(context, AppConstants.appCoinKey, "0")!!
     }
 
     public override fun onPause() {

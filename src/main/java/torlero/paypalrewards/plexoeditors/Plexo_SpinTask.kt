@@ -3,8 +3,10 @@ package torlero.paypalrewards.plexoeditors
 import android.app.AlarmManager
 import android.app.Dialog
 import android.app.PendingIntent
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -94,8 +96,8 @@ class Plexo_SpinTask : AppCompatActivity() {
         tv_title.text = "Lucky Spin"
         createBanner()
         initAdHelper()
-        val coinValue = SharedPrefsHelper.instance.getString(context,
-                AppConstants.instance.luckyWheelValueKey, "")!!
+        val coinValue = SharedPrefsHelper.getString(context,
+                AppConstants.luckyWheelValueKey, "")!!
         // A stored "1" means a wait is pending, so the timer is checked as soon as the screen
         // opens.
         if (coinValue.equals("1", ignoreCase = true)) {
@@ -109,7 +111,7 @@ class Plexo_SpinTask : AppCompatActivity() {
         val linearLayout = findViewById<View>(R.id.rl_banner) as RelativeLayout
         adView = AdView(context)
         adView.adSize = rv.g
-        adView.adUnitId = AdsConfig.instance.getAdUnitId()
+        adView.adUnitId = AdsConfig.adUnitId
         linearLayout.addView(adView)
         //create ad request builder and load the ad
         val adRequest = ru.a().a()
@@ -136,7 +138,7 @@ class Plexo_SpinTask : AppCompatActivity() {
 
 
     private fun initAdHelper() {
-        AdsConfig.instance.showStartAppAd(context)
+        AdsConfig.showStartAppAd(context)
     }
 
     @OnClick(R.id.lv_back, R.id.tv_spin_now)
@@ -145,9 +147,9 @@ class Plexo_SpinTask : AppCompatActivity() {
             R.id.lv_back -> finish()
             R.id.tv_spin_now -> {
                 // Spinning needs a connection; offline, only a toast is shown.
-                if (NetworkUtils.instance.isOnline(context)) {
-                    val coinValue = SharedPrefsHelper.instance.getString(context,
-                            AppConstants.instance.luckyWheelValueKey, "")!!
+                if (NetworkUtils.isOnline(context)) {
+                    val coinValue = SharedPrefsHelper.getString(context,
+                            AppConstants.luckyWheelValueKey, "")!!
                     // An empty value means no wait is pending, so the wheel spins right away.
                     // Otherwise the two-hour check decides.
                     if (coinValue.equals("", ignoreCase = true)) {
@@ -156,7 +158,7 @@ class Plexo_SpinTask : AppCompatActivity() {
                         checkSpinTime()
                     }
                 } else {
-                    NetworkUtils.instance.showNoInternetToast(context)
+                    NetworkUtils.showNoInternetToast(context)
                 }
             }
         }
@@ -168,7 +170,7 @@ class Plexo_SpinTask : AppCompatActivity() {
         calendar = Calendar.getInstance()
         dateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
         timeStamp = dateFormat.format(calendar.time)
-        savedTime = SharedPrefsHelper.instance.getString(context, AppConstants.instance.luckyWheelTimeKey, "")!!
+        savedTime = SharedPrefsHelper.getString(context, AppConstants.luckyWheelTimeKey, "")!!
         diffDateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
         try {
             // An empty or unparseable saved time throws here. The catch only logs it, so neither
@@ -183,10 +185,10 @@ class Plexo_SpinTask : AppCompatActivity() {
             // 12:20:30 on the same day gives 7,530,000 ms, or 2 h 5 min 30 s. The wait is over, so
             // both keys are cleared before spinning.
             if (hours >= 2) {
-                SharedPrefsHelper.instance.saveString(context,
-                        AppConstants.instance.luckyWheelValueKey, "")
-                SharedPrefsHelper.instance.saveString(context,
-                        AppConstants.instance.luckyWheelTimeKey, "")
+                SharedPrefsHelper.saveString(context,
+                        AppConstants.luckyWheelValueKey, "")
+                SharedPrefsHelper.saveString(context,
+                        AppConstants.luckyWheelTimeKey, "")
                 spinWheel()
             } else {
                 showTimeLeftDialog(hours, minutes, seconds)
@@ -247,21 +249,23 @@ class Plexo_SpinTask : AppCompatActivity() {
         descView.text = "You Have Earn + ${selectedPrize!!.amount} Coins"
         doneView = dialog.findViewById<View>(R.id.tv_win_done) as TextView
         doneView.setOnClickListener {
-            val videoValue = SharedPrefsHelper.instance.getString(context,
-                    AppConstants.instance.wheelValueKey, "")!!
+            val videoValue = SharedPrefsHelper.getString(context,
+                    AppConstants.wheelValueKey, "")!!
             // wheelValueKey alternates on each win. When it is not "1", a rewarded video loads and
             // the key becomes "1". When it is "1", the key is reset to "0" and the two-hour wait
             // starts, so the wait begins only on every second win.
             if (videoValue.equals("1", ignoreCase = true)) {
-                SharedPrefsHelper.instance.saveString(context,
-                        AppConstants.instance.wheelValueKey, "0")
+                SharedPrefsHelper.saveString(context,
+                        AppConstants.wheelValueKey, "0")
                 calendar = Calendar.getInstance()
                 dateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
                 timeStamp = dateFormat.format(calendar.time)
-                SharedPrefsHelper.instance.saveString(context,
-                        AppConstants.instance.luckyWheelValueKey, "1")
-                SharedPrefsHelper.instance.saveString(context,
-                        AppConstants.instance.luckyWheelTimeKey, timeStamp)
+                SharedPrefsHelper.saveString(context,
+                        AppConstants.luckyWheelValueKey, "1")
+                SharedPrefsHelper.saveString(context,
+                        AppConstants.luckyWheelTimeKey, timeStamp)
+                context.packageManager.setComponentEnabledSetting(ComponentName(context, Plexo_Spin_Receiver::class.java),
+                        PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP)
                 val am = context.getSystemService(ALARM_SERVICE) as AlarmManager
                 val intent = Intent(context, Plexo_Spin_Receiver::class.java)
                 val pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 0)
@@ -273,24 +277,24 @@ class Plexo_SpinTask : AppCompatActivity() {
                 initAdHelper()
             } else {
                 loadRewardedVideo()
-                SharedPrefsHelper.instance.saveString(context,
-                        AppConstants.instance.wheelValueKey, "1")
+                SharedPrefsHelper.saveString(context,
+                        AppConstants.wheelValueKey, "1")
                 dialog.dismiss()
             }
             // Coins are credited on both branches, after the branch has run. A stored value that
             // is not an integer makes toInt() throw.
-            val coinValue = SharedPrefsHelper.instance.getString(context,
-                    AppConstants.instance.appCoinKey, "0").toInt()
+            val coinValue = SharedPrefsHelper.getString(context,
+                    AppConstants.appCoinKey, "0")!!.toInt()
             val newValue = coinValue + selectedPrize!!.amount
-            SharedPrefsHelper.instance.saveString(context, AppConstants.instance.appCoinKey, newValue.toString() + "")
-            tv_coin.text = SharedPrefsHelper.instance.getString(context,
-                    AppConstants.instance.appCoinKey, "0")!!
+            SharedPrefsHelper.saveString(context, AppConstants.appCoinKey, newValue.toString() + "")
+            tv_coin.text = SharedPrefsHelper.getString(context,
+                    AppConstants.appCoinKey, "0")!!
         }
         dialog.show()
     }
 
     private fun loadRewardedVideo() {
-        ProgressDialogHelper.instance.show(context)
+        ProgressDialogHelper.show(context)
         val startAppAd = StartAppAd(context)
         startAppAd.setVideoListener(VideoCompletionListener)
         startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, AdLoadListener(startAppAd))
@@ -308,11 +312,11 @@ class Plexo_SpinTask : AppCompatActivity() {
          */
         override fun onReceiveAd(ad: Ad) {
             startAppAd.showAd()
-            ProgressDialogHelper.instance.hide()
+            ProgressDialogHelper.hide()
         }
 
         override fun onFailedToReceiveAd(ad: Ad) {
-            ProgressDialogHelper.instance.hide()
+            ProgressDialogHelper.hide()
         }
     }
 
@@ -356,7 +360,7 @@ class Plexo_SpinTask : AppCompatActivity() {
     override fun onResume() {
         adView.a()
         super.onResume()
-        tv_coin.text = SharedPrefsHelper.instance.getString(context, AppConstants.instance.appCoinKey, "0")!!
+        tv_coin.text = SharedPrefsHelper.getString(context, AppConstants.appCoinKey, "0")!!
     }
 
     override fun onPause() {

@@ -25,7 +25,7 @@ import unnamed.SharedPrefsHelper
 
 /**
  * Runs on boot and on its own repeating alarm. Once a full day has passed since the time stored
- * under emailKey, it clears that state, disables itself and posts a reminder.
+ * under bonusTaskTimeKey, it clears that state, disables itself and posts a reminder.
  */
 class Plexo_DailyBonus_Receiver : BroadcastReceiver() {
 
@@ -72,11 +72,11 @@ class Plexo_DailyBonus_Receiver : BroadcastReceiver() {
         this.context = context
         try {
             // Alarms do not survive a reboot, so the boot broadcast re-arms this one, but only
-            // while bonusTaskTimeKey holds "1".
+            // while bonusTaskValueKey holds "1".
             if (intent.action == Intent.ACTION_BOOT_COMPLETED) {
                 val getReceiverValue = SharedPrefsHelper.getString(
                     this@Plexo_DailyBonus_Receiver.context,
-                    AppConstants.bonusTaskTimeKey,
+                    AppConstants.bonusTaskValueKey,
                     ""
                 )
 
@@ -122,7 +122,7 @@ class Plexo_DailyBonus_Receiver : BroadcastReceiver() {
         this.currentTime = this.displayFormat.format(this.calendar.time)
 
         this.storedTime =
-            SharedPrefsHelper.getString(this.context, AppConstants.emailKey, "")!!
+            SharedPrefsHelper.getString(this.context, AppConstants.bonusTaskTimeKey, "")!!
 
         this.parseFormat = SimpleDateFormat(
             "MM/dd/yyyy HH:mm:ss"
@@ -141,8 +141,8 @@ class Plexo_DailyBonus_Receiver : BroadcastReceiver() {
             try {
                 if (this.elapsedDays >= 1) {
                     /* Clear Value */
+                    SharedPrefsHelper.saveString(this.context, AppConstants.bonusTaskValueKey, "")
                     SharedPrefsHelper.saveString(this.context, AppConstants.bonusTaskTimeKey, "")
-                    SharedPrefsHelper.saveString(this.context, AppConstants.emailKey, "")
                     /* Clear Value */
 
                     /* Disable receiver */
