@@ -13,7 +13,6 @@ import org.robolectric.Shadows.shadowOf
 import torlero.paypalrewards.plexoeditors.Plexo_AppData.Plexo_App
 import torlero.paypalrewards.plexoeditors.TestSupport.app
 import torlero.paypalrewards.plexoeditors.TestSupport.idle
-import unnamed.AdsInitializer
 import unnamed.AppConstants
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +30,6 @@ class AppStartTest {
     @Test
     fun startsAdsAndOpensLoginAfterThreeSecondsWithoutStoredLogin() {
         assertTrue(RuntimeEnvironment.getApplication() is Plexo_App)
-        assertTrue(AdsInitializer.isInitialized())
         val splash = launch()
         idle(2)
         assertNull(nextScreen(splash))

@@ -1,6 +1,13 @@
 package torlero.paypalrewards.plexoeditors
 
 import android.app.Activity
+import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.pm.PackageManager
+import android.widget.GridView
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -35,6 +42,33 @@ object TestSupport {
         require(started.component!!.className == type.name) { "started ${started.component}" }
         return open(type, started)
     }
+
+    /** Opens the screen of a main-screen tile, as a tap on it does. */
+    fun <T : Activity> fromTile(position: Int, type: Class<T>): T {
+        put(AppConstants.loginValueKey, "1")
+        val main = open(Plexo_MainActivity::class.java)
+        main.findViewById<GridView>(R.id.grid_mainoffer).performItemClick(null, position, 0)
+        return follow(main, type)
+    }
+
+    private val alarms get() = shadowOf(app.getSystemService(AlarmManager::class.java))
+
+    /** The alarm set for [receiver], if any. */
+    fun alarmFor(receiver: Class<*>): ScheduledAlarm? =
+        alarms.scheduledAlarms.firstOrNull { shadowOf(it.operation).savedIntent.component?.className == receiver.name }
+
+    /** Lets the alarm set for [receiver] go off once. */
+    fun fireAlarm(receiver: Class<*>) {
+        alarms.fireAlarm(alarmFor(receiver)!!)
+        idle()
+    }
+
+    fun isEnabled(receiver: Class<*>) = app.packageManager.getComponentEnabledSetting(ComponentName(app, receiver)) ==
+        PackageManager.COMPONENT_ENABLED_STATE_ENABLED
+
+    /** The notifications posted so far, by title. */
+    fun notificationTitles(): List<String> = shadowOf(app.getSystemService(NotificationManager::class.java))
+        .allNotifications.map { it.extras.getString(Notification.EXTRA_TITLE)!! }
 
     fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(seconds, TimeUnit.SECONDS)
 
