@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import torlero.paypalrewards.plexoeditors.TestSupport.coins
 import torlero.paypalrewards.plexoeditors.TestSupport.dialog
+import torlero.paypalrewards.plexoeditors.TestSupport.main
 import torlero.paypalrewards.plexoeditors.TestSupport.put
 import torlero.paypalrewards.plexoeditors.TestSupport.tap
 import torlero.paypalrewards.plexoeditors.TestSupport.text
@@ -24,16 +25,10 @@ import unnamed.AppConstants
 @RunWith(RobolectricTestRunner::class)
 class MainScreensTest {
 
-    private fun main(): Plexo_MainActivity {
-        put(AppConstants.loginValueKey, "1")
-        return TestSupport.open(Plexo_MainActivity::class.java)
-    }
-
     private fun Plexo_MainActivity.tapTile(position: Int): Intent? {
         findViewById<GridView>(R.id.grid_mainoffer).performItemClick(null, position, 0)
         return shadowOf(this).nextStartedActivity
     }
-
 
     private val playStorePage = "https://play.google.com/store/apps/details?id=torlero.paypalrewards.plexoeditors"
 

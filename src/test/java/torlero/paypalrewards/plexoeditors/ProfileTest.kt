@@ -13,6 +13,7 @@ import torlero.paypalrewards.plexoeditors.TestSupport.dialog
 import torlero.paypalrewards.plexoeditors.TestSupport.get
 import torlero.paypalrewards.plexoeditors.TestSupport.put
 import torlero.paypalrewards.plexoeditors.TestSupport.tap
+import torlero.paypalrewards.plexoeditors.TestSupport.text
 import torlero.paypalrewards.plexoeditors.TestSupport.toastText
 import unnamed.AppConstants
 
@@ -48,7 +49,7 @@ class ProfileTest {
                 AppConstants.mobileNumberKey, AppConstants.countryKey).map { get(it) })
         dialog().tap(R.id.tv_win_done)
         assertEquals(AppConstants.defaultLimit, coins())
-        assertEquals("${AppConstants.defaultLimit}", screen.findViewById<android.widget.TextView>(R.id.tv_coin).text.toString())
+        assertEquals("${AppConstants.defaultLimit}", screen.text(R.id.tv_coin))
     }
 
     @Test

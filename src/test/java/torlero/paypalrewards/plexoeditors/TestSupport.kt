@@ -2,28 +2,28 @@ package torlero.paypalrewards.plexoeditors
 
 import android.app.Activity
 import android.app.AlarmManager
+import android.app.Dialog
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.ComponentName
-import android.content.pm.PackageManager
-import android.widget.GridView
-import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm
-import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.widget.GridView
 import android.widget.TextView
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.AppConstants
 import unnamed.SharedPrefsHelper
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.concurrent.TimeUnit
 
 /** Helpers shared by the screen tests: the app, its stored values, the network and what shows. */
 object TestSupport {
@@ -43,10 +43,15 @@ object TestSupport {
         return open(type, started)
     }
 
+    /** The main screen of a user who has logged in. */
+    fun main(): Plexo_MainActivity {
+        put(AppConstants.loginValueKey, "1")
+        return open(Plexo_MainActivity::class.java)
+    }
+
     /** Opens the screen of a main-screen tile, as a tap on it does. */
     fun <T : Activity> fromTile(position: Int, type: Class<T>): T {
-        put(AppConstants.loginValueKey, "1")
-        val main = open(Plexo_MainActivity::class.java)
+        val main = main()
         main.findViewById<GridView>(R.id.grid_mainoffer).performItemClick(null, position, 0)
         return follow(main, type)
     }
