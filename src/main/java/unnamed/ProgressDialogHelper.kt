@@ -32,7 +32,7 @@ object ProgressDialogHelper {
     }
 
     fun hide () {
-        if (progressBar != null) {
+        if (::progressBar.isInitialized) {
             progressDialog.dismiss()
         }
     }

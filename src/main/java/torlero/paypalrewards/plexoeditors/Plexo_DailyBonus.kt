@@ -275,7 +275,7 @@ class Plexo_DailyBonus : AppCompatActivity() {
                 val pendingIntent = PendingIntent.getBroadcast(applicationContext, 0,
                         alarmIntent, 0)
                 alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(),
-                        AlarmManager.INTERVAL_FIFTEEN_MINUTES / 900, pendingIntent)
+                        AlarmManager.INTERVAL_DAY, pendingIntent)
             }
         } as View.OnClickListener)
         dialog.show()

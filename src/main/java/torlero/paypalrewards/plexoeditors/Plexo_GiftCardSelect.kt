@@ -143,7 +143,7 @@ class Plexo_GiftCardSelect : AppCompatActivity() {
     internal fun onItemClick(position: Int) {
         val currentCoins: Int = SharedPrefsHelper.getString(context, AppConstants.appCoinKey, "0")!!.toInt()
         val requestedCard_AmountLimit: Int = AppConstants.prizeAmounts[position].toInt()
-        if (currentCoins > requestedCard_AmountLimit) {
+        if (currentCoins >= requestedCard_AmountLimit) {
             dialog = Dialog(context)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -167,7 +167,7 @@ class Plexo_GiftCardSelect : AppCompatActivity() {
                     try {
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)))
                     } catch (anfe: ActivityNotFoundException) {
-                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)))
+                        startActivity(Intent.createChooser(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)), null))
                     }
 
                 }
@@ -201,8 +201,8 @@ class Plexo_GiftCardSelect : AppCompatActivity() {
                         startActivity(Intent(Intent.ACTION_VIEW,
                                 Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)))
                     } catch (anfe: ActivityNotFoundException) {
-                        startActivity(Intent(Intent.ACTION_VIEW,
-                                Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)))
+                        startActivity(Intent.createChooser(Intent(Intent.ACTION_VIEW,
+                                Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)), null))
                     }
 
                 }

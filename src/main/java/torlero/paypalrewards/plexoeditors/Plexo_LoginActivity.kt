@@ -67,6 +67,8 @@ class Plexo_LoginActivity : AppCompatActivity()
                 val inviteCodeValue = SharedPrefsHelper.getString(context, AppConstants.inviteCodeValueKey, "")!!
                 if (inviteCodeValue.equals("", ignoreCase = true)) {
                     showInviteCodeDialog()
+                } else {
+                    navigateToMain()
                 }
                 CustomToast.makeToast(context, "Login Successfully", 4000, CustomToast.successType, true).show()
 

@@ -118,7 +118,7 @@ class Plexo_MainActivity : AppCompatActivity() {
                     startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName))
-                    startActivity(intent)
+                    startActivity(Intent.createChooser(intent, null))
                 }
             } else if (position == 6) {
                 startActivity(Intent(context, Plexo_InviteFriends::class.java))

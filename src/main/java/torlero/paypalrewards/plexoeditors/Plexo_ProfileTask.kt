@@ -156,11 +156,11 @@ class Plexo_ProfileTask : AppCompatActivity() {
 					return
 				}
 
-				if (et_mobilenumber.getText().toString().equals("", ignoreCase = true)) {
+				if (et_mobilenumber.getText().toString().trim { it <= ' ' }.equals("", ignoreCase = true)) {
 					CustomToast.makeToast(context, "Enter Mobile Number", 5000, CustomToast.errorType, true).show()
 					return
 				}
-				if (et_country.getText().toString().equals("", ignoreCase = true)) {
+				if (et_country.getText().toString().trim { it <= ' ' }.equals("", ignoreCase = true)) {
 					CustomToast.makeToast(context, "Enter Country Name", 5000, CustomToast.errorType, true).show()
 					return
 				}

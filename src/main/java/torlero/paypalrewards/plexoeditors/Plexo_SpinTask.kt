@@ -180,8 +180,8 @@ class Plexo_SpinTask : AppCompatActivity() {
             diffMillis = endDate.time - startDate.time
             seconds = diffMillis / 1000 % 60
             minutes = diffMillis / (60 * 1000) % 60
-            hours = diffMillis / (60 * 60 * 1000) % 24
-            // hours is the hour part of the gap, taken modulo 24. A last spin at 10:15:00 and now
+            hours = diffMillis / (60 * 60 * 1000)
+            // hours is the gap in whole hours. A last spin at 10:15:00 and now
             // 12:20:30 on the same day gives 7,530,000 ms, or 2 h 5 min 30 s. The wait is over, so
             // both keys are cleared before spinning.
             if (hours >= 2) {

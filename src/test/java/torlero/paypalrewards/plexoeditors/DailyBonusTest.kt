@@ -51,7 +51,7 @@ class DailyBonusTest {
         assertEquals("1", get(AppConstants.bonusTaskValueKey))
         assertTrue(get(AppConstants.bonusTaskTimeKey) in listOf(storedTime(0), storedTime(1000)))
         assertTrue(isEnabled(receiver))
-        assertNotNull(alarmFor(receiver))
+        assertEquals(android.app.AlarmManager.INTERVAL_DAY, alarmFor(receiver)!!.interval)
     }
 
     private fun claimedAgo(millis: Long) {
@@ -94,6 +94,7 @@ class DailyBonusTest {
         assertEquals("", get(AppConstants.bonusTaskTimeKey))
         assertEquals("user@example.com", get(AppConstants.emailKey))
         assertFalse(isEnabled(receiver))
+        assertNull(alarmFor(receiver))
         val opens = shadowOf(shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
             .allNotifications[0].contentIntent).savedIntent
         assertEquals(Plexo_MainActivity::class.java.name, opens.component!!.className)

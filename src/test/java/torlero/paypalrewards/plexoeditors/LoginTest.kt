@@ -76,9 +76,11 @@ class LoginTest {
     @Test
     fun laterLoginSkipsTheInviteCode() {
         TestSupport.put(AppConstants.inviteCodeValueKey, "1")
-        loginScreen().login("user@example.com")
+        val login = loginScreen()
+        login.login("user@example.com")
         assertEquals("Login Successfully", toastText())
         assertNull(ShadowDialog.getLatestDialog())
+        TestSupport.follow(login, Plexo_MainActivity::class.java)
     }
 
     @Test

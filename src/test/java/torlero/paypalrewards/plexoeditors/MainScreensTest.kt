@@ -106,11 +106,11 @@ class MainScreensTest {
     }
 
     @Test
-    fun aCardTheBalanceDoesNotExceedIsRefused() {
-        put(AppConstants.appCoinKey, "35000")
+    fun aCardTheBalanceDoesNotCoverIsRefused() {
+        put(AppConstants.appCoinKey, "34999")
         val cards = giftCards()
         cards.choose(0)
-        assertEquals(35000, coins())
+        assertEquals(34999, coins())
         val failed = dialog()
         assertTrue(failed.findViewById<View>(R.id.tv_giftcard_failed_desc) != null)
         failed.findViewById<View>(R.id.tv_giftcard_failed_rateus).performClick()

@@ -83,10 +83,12 @@ class SpinTest {
 
     @Test
     fun afterTheWaitTheWheelSpinsAgain() {
-        spunAgo(121 * minute)
-        val screen = spinScreen()
-        assertEquals("", get(AppConstants.luckyWheelValueKey))
-        takePrize(screen)
+        for (ago in listOf(121 * minute, 25 * 60 * minute)) {
+            spunAgo(ago)
+            val screen = spinScreen()
+            assertEquals("", get(AppConstants.luckyWheelValueKey))
+            takePrize(screen)
+        }
     }
 
     @Test
@@ -103,6 +105,7 @@ class SpinTest {
         assertEquals(listOf("", "", ""), listOf(AppConstants.luckyWheelValueKey, AppConstants.luckyWheelTimeKey,
             AppConstants.wheelValueKey).map { get(it) })
         assertFalse(isEnabled(receiver))
+        assertNull(alarmFor(receiver))
 
         val screen = spinScreen()
         repeat(2) {
@@ -110,5 +113,6 @@ class SpinTest {
             takePrize(screen)
         }
         assertTrue(isEnabled(receiver))
+        assertNotNull(alarmFor(receiver))
     }
 }

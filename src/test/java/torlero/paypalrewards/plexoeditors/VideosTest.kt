@@ -111,5 +111,6 @@ class VideosTest {
         assertEquals("", get(AppConstants.epicVideoValueKey))
         assertEquals("", get(AppConstants.epicVideoTimeKey))
         assertFalse(isEnabled(receiver))
+        assertNull(alarmFor(receiver))
     }
 }

@@ -71,6 +71,9 @@ class Plexo_BestVideo_Receiver : BroadcastReceiver() {
                 val pm = this.context.packageManager
                 // DONT_KILL_APP keeps the running process alive while the component is disabled.
                 pm.setComponentEnabledSetting(receiver, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP)
+                // Its repeating alarm is cancelled along with it.
+                (this.context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(
+                        PendingIntent.getBroadcast(this.context, 0, Intent(this.context, Plexo_BestVideo_Receiver::class.java), 0))
 
                 this.intent = Intent(this.context, Plexo_MainActivity::class.java)
                 this.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -104,9 +107,9 @@ class Plexo_BestVideo_Receiver : BroadcastReceiver() {
                     notificationBuilder.setChannelId(NOTIFICATION_CHANNEL_ID)
                     notificationManager.createNotificationChannel(notificationChannel)
                 }
-                // A fixed id of 0 replaces any earlier notification from here instead of adding
-                // another.
-                notificationManager.notify(0, notificationBuilder.build())
+                // A fixed id, the channel id, replaces any earlier notification from here instead
+                // of adding another, and is apart from the other reminders' ids.
+                notificationManager.notify(CHANNEL_ID.toInt(), notificationBuilder.build())
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -145,9 +148,8 @@ class Plexo_BestVideo_Receiver : BroadcastReceiver() {
             currentDate = diffDateFormat.parse(currentTimeText)
             val millis = currentDate.time - storedDate.time
             diffMillis = millis
-            // Counts whole hours modulo 24. For example, 2.5 h (9,000,000 ms) gives 2, 25 h gives
-            // 1 and 24 h gives 0.
-            diffHours = diffMillis / (60 * 60 * 1000) % 24
+            // Counts whole hours. For example, 2.5 h (9,000,000 ms) gives 2 and 24 h gives 24.
+            diffHours = diffMillis / (60 * 60 * 1000)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -149,12 +149,15 @@ class Plexo_DailyBonus_Receiver : BroadcastReceiver() {
                     val pm: PackageManager = this.context.packageManager
                     val componentName =
                         ComponentName(this.context, Plexo_DailyBonus_Receiver::class.java)
-                    // A disabled receiver gets neither alarm ticks nor boot broadcasts.
-                    // DONT_KILL_APP keeps the running process alive.
+                    // A disabled receiver gets neither alarm ticks nor boot broadcasts, so its
+                    // alarm is cancelled too. DONT_KILL_APP keeps the running process alive.
                     pm.setComponentEnabledSetting(
                         componentName,
                         PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
                         PackageManager.DONT_KILL_APP
+                    )
+                    (this.context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(
+                        PendingIntent.getBroadcast(this.context, 0, Intent(this.context, Plexo_DailyBonus_Receiver::class.java), 0)
                     )
                     /* Disable receiver */
 
@@ -220,9 +223,9 @@ class Plexo_DailyBonus_Receiver : BroadcastReceiver() {
                         this.notificationBuilder.setChannelId(channelId)
                         this.notificationManager.createNotificationChannel(mChannel)
                     }
-                    // The spin receiver also uses id 0, so one reminder replaces the other if both
-                    // are showing.
-                    this.notificationManager.notify(0, this.notificationBuilder.build())
+                    // The id is the channel id, apart from the other reminders' ids, so no reminder
+                    // replaces another.
+                    this.notificationManager.notify(channelId.toInt(), this.notificationBuilder.build())
                     /* Notification */
                 }
             } catch (e: Exception) {

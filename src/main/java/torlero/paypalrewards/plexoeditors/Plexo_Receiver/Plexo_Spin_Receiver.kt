@@ -133,12 +133,12 @@ class Plexo_Spin_Receiver : BroadcastReceiver() {
             this.currentDate = this.parseFormat.parse(this.currentTime)
             this.elapsedMillis = this.currentDate.time - this.storedDate.time
 
-            // Whole hours taken modulo 24: 2 h 30 min gives 2, 25 h gives 1, and 26 h gives 2. A
-            // stored time in the future gives a negative value.
-            this.elapsedHours = this.elapsedMillis / 3600000 % 24
+            // Whole hours: 2 h 30 min gives 2 and 25 h gives 25. A stored time in the future gives
+            // a negative value.
+            this.elapsedHours = this.elapsedMillis / 3600000
             /* CHECK TIME DIFFERENCE */
             try {
-                // So this fires only when that remainder is between 2 and 23.
+                // So this fires once two hours have passed.
                 if (this.elapsedHours >= 2) {
                     /* Clear Value */
                     SharedPrefsHelper.saveString(this.context, AppConstants.luckyWheelValueKey, "")
@@ -151,12 +151,15 @@ class Plexo_Spin_Receiver : BroadcastReceiver() {
                     val pm: PackageManager = this.context.packageManager
                     val componentName =
                         ComponentName(this.context, Plexo_Spin_Receiver::class.java)
-                    // A disabled receiver gets neither alarm ticks nor boot broadcasts.
-                    // DONT_KILL_APP keeps the running process alive.
+                    // A disabled receiver gets neither alarm ticks nor boot broadcasts, so its
+                    // alarm is cancelled too. DONT_KILL_APP keeps the running process alive.
                     pm.setComponentEnabledSetting(
                         componentName,
                         PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
                         PackageManager.DONT_KILL_APP
+                    )
+                    (this.context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(
+                        PendingIntent.getBroadcast(this.context, 0, Intent(this.context, Plexo_Spin_Receiver::class.java), 0)
                     )
                     /* Disable receiver */
 
@@ -222,9 +225,9 @@ class Plexo_Spin_Receiver : BroadcastReceiver() {
                         this.notificationBuilder.setChannelId(channelId)
                         this.notificationManager.createNotificationChannel(mChannel)
                     }
-                    // The daily bonus receiver also uses id 0, so one reminder replaces the other
-                    // if both are showing.
-                    this.notificationManager.notify(0, this.notificationBuilder.build())
+                    // The id is the channel id, apart from the other reminders' ids, so no reminder
+                    // replaces another.
+                    this.notificationManager.notify(channelId.toInt(), this.notificationBuilder.build())
                     /* Notification */
                 }
             } catch (e: Exception) {
