@@ -12,14 +12,14 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 
 import unnamed.AdsConfig
 import unnamed.AppConstants
 import unnamed.SharedPrefsHelper
-import unnamed.rs
-import unnamed.ru
-import unnamed.rv
 
 /**
  * Coin balance screen with a banner in rl_banner. The listener below switches to lv_startapp when
@@ -67,31 +67,31 @@ class Plexo_AmazingOffer : AppCompatActivity() {
     private fun loadBannerAd() {
         val view = findViewById<View>(R.id.rl_banner)
         adView = AdView(context)
-        adView.adSize = rv.g
+        adView.adSize = AdSize.SMART_BANNER
         adView.adUnitId = AdsConfig.adUnitId
         val layout = view as RelativeLayout
         layout.addView(adView)
-        val adRequest = ru.a().a()
-        adView.a(adRequest)
+        val adRequest = AdRequest.Builder().build()
+        adView.loadAd(adRequest)
         // Show the banner once it loads, fall back to the StartApp block when it fails
-        adView.setAdListener(object : rs() {
-            override fun a() {
+        adView.setAdListener(object : AdListener() {
+            override fun onAdClosed() {
             }
 
-            override fun a(i: Int) {
+            override fun onAdFailedToLoad(i: Int) {
                 rl_banner.setVisibility(View.GONE)
                 lv_startapp.setVisibility(View.VISIBLE)
             }
 
-            override fun b() {
+            override fun onAdLoaded() {
                 lv_startapp.setVisibility(View.GONE)
                 rl_banner.setVisibility(View.VISIBLE)
             }
 
-            override fun c() {
+            override fun onAdOpened() {
             }
 
-            override fun d() {
+            override fun onAdLeftApplication() {
             }
         })
     }
@@ -101,7 +101,7 @@ class Plexo_AmazingOffer : AppCompatActivity() {
     }
 
     override fun onResume() {
-        adView.a()
+        adView.resume()
         super.onResume()
         // Reread on every resume so coins earned on other screens appear on return. Shows "0" when
         // nothing is stored.
@@ -109,12 +109,12 @@ class Plexo_AmazingOffer : AppCompatActivity() {
     }
 
     override fun onPause() {
-        adView.b()
+        adView.pause()
         super.onPause()
     }
 
     override fun onDestroy() {
-        adView.c()
+        adView.destroy()
         super.onDestroy()
     }
 }

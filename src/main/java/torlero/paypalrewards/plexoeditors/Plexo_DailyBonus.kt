@@ -23,6 +23,9 @@ import butterknife.OnClick
 
 import torlero.paypalrewards.plexoeditors.Plexo_Receiver.Plexo_DailyBonus_Receiver
 
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 
 import java.text.SimpleDateFormat
@@ -30,9 +33,6 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Random
 
-import unnamed.rs
-import unnamed.ru
-import unnamed.rv
 import unnamed.AdsConfig
 import unnamed.AppConstants
 import unnamed.NetworkUtils
@@ -115,30 +115,30 @@ class Plexo_DailyBonus : AppCompatActivity() {
     private fun setupAdBanner() {
         val bannerLayout = findViewById<View>(R.id.rl_banner)
         adView = AdView(context)
-        adView.adSize = rv.g
+        adView.adSize = AdSize.SMART_BANNER
         adView.adUnitId = AdsConfig.adUnitId
         (bannerLayout as RelativeLayout).addView(adView)
-        val adRequest = ru.a().a()
-        adView.a(adRequest)
+        val adRequest = AdRequest.Builder().build()
+        adView.loadAd(adRequest)
         // Show the fallback layout when the banner fails to load
-        adView.setAdListener(object : rs() {
-            override fun a(errorCode: Int) {
+        adView.setAdListener(object : AdListener() {
+            override fun onAdFailedToLoad(errorCode: Int) {
                 lv_startapp.visibility = View.VISIBLE
                 rl_banner.visibility = View.GONE
             }
 
-            override fun b() {
+            override fun onAdLoaded() {
                 lv_startapp.visibility = View.GONE
                 rl_banner.visibility = View.VISIBLE
             }
 
-            override fun a() {
+            override fun onAdClosed() {
             }
 
-            override fun c() {
+            override fun onAdOpened() {
             }
 
-            override fun d() {
+            override fun onAdLeftApplication() {
             }
 
         })
@@ -308,19 +308,19 @@ class Plexo_DailyBonus : AppCompatActivity() {
 
 
     override fun onResume() {
-        adView.a()
+        adView.resume()
         super.onResume()
         tv_coin.text = "" + SharedPrefsHelper.getString(context,
                 AppConstants.appCoinKey, "0")!!
     }
 
     public override fun onPause() {
-        adView.b()
+        adView.pause()
         super.onPause()
     }
 
     public override fun onDestroy() {
-        adView.c()
+        adView.destroy()
         super.onDestroy()
     }
 }

@@ -23,11 +23,11 @@ import butterknife.OnItemClick
 
 import torlero.paypalrewards.plexoeditors.Plexo_Adapter.Plexo_GiftCardSelect_Adapter
 
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 
-import unnamed.rs
-import unnamed.ru
-import unnamed.rv
 import unnamed.AdsConfig
 import unnamed.AppConstants
 import unnamed.SharedPrefsHelper
@@ -91,32 +91,32 @@ class Plexo_GiftCardSelect : AppCompatActivity() {
     private fun setupAdBanner() {
         val layout = findViewById(R.id.rl_banner) as RelativeLayout
         adView = AdView(context)
-        adView.setAdSize(rv.g)
+        adView.setAdSize(AdSize.SMART_BANNER)
         adView.setAdUnitId(AdsConfig.adUnitId)
         layout.addView(adView)
-        val adRequest = ru.a()
-                .a()
-        adView.a(adRequest)
+        val adRequest = AdRequest.Builder()
+                .build()
+        adView.loadAd(adRequest)
 
         // Show the banner once loaded, fall back to the other ad layout on failure
-        adView.setAdListener(object : rs(){
-            override fun a(i: Int) {
+        adView.setAdListener(object : AdListener(){
+            override fun onAdFailedToLoad(i: Int) {
                 rl_banner.visibility = android.view.View.GONE
                 lv_startapp.visibility = android.view.View.VISIBLE
 
             }
-            override fun b() {
+            override fun onAdLoaded() {
                 lv_startapp.visibility = android.view.View.GONE
                 rl_banner.visibility = android.view.View.VISIBLE
 
             }
 
-            override fun a() {
+            override fun onAdClosed() {
 
             }
-            override fun c() {
+            override fun onAdOpened() {
             }
-            override fun d() {
+            override fun onAdLeftApplication() {
             }
 
         })
@@ -215,7 +215,7 @@ class Plexo_GiftCardSelect : AppCompatActivity() {
     //#Lifycycle Override Methods
     override fun onResume() {
         if (adView != null) {
-            adView!!.a()
+            adView!!.resume()
         }
         super.onResume()
         tv_coin!!.setText(SharedPrefsHelper.getString(context, AppConstants.appCoinKey, "0")!! + "")
@@ -224,7 +224,7 @@ class Plexo_GiftCardSelect : AppCompatActivity() {
 
     override fun onPause() {
         if (adView != null) {
-            adView!!.b()
+            adView!!.pause()
         }
 
         super.onPause()
@@ -232,7 +232,7 @@ class Plexo_GiftCardSelect : AppCompatActivity() {
 
     override fun onDestroy() {
         if (adView != null) {
-            adView!!.c()
+            adView!!.destroy()
         }
 
         super.onDestroy()

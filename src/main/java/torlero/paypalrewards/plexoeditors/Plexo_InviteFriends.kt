@@ -18,6 +18,9 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 
 import unnamed.AdsConfig
@@ -25,9 +28,6 @@ import unnamed.AppConstants
 import unnamed.CustomToast
 import unnamed.NetworkUtils
 import unnamed.SharedPrefsHelper
-import unnamed.rs
-import unnamed.ru
-import unnamed.rv
 
 class Plexo_InviteFriends : AppCompatActivity() {
 
@@ -71,34 +71,34 @@ class Plexo_InviteFriends : AppCompatActivity() {
     private fun setupAdView() {
         val rlBanner = findViewById<View>(R.id.rl_banner)
         adView = AdView(context)
-        adView.setAdSize(rv.g)
+        adView.setAdSize(AdSize.SMART_BANNER)
         adView.adUnitId = AdsConfig.adUnitId
         (rlBanner as RelativeLayout).addView(adView)
-        val adRequest = ru.a().a()
-        adView.a(adRequest)
+        val adRequest = AdRequest.Builder().build()
+        adView.loadAd(adRequest)
 
         // The banner and the fallback layout are shown one at a time: failure hides the banner,
         // success hides the fallback.
-        adView.setAdListener(object : rs() {
-            override fun a(i: Int) {
+        adView.setAdListener(object : AdListener() {
+            override fun onAdFailedToLoad(i: Int) {
                 rl_banner.visibility = View.GONE
                 lv_startapp.visibility = View.VISIBLE
             }
 
             // Banner is ready: show it in place of the fallback layout
-            override fun b() {
+            override fun onAdLoaded() {
                 lv_startapp.visibility = View.GONE
                 rl_banner.visibility = View.VISIBLE
             }
 
-            override fun a() {
+            override fun onAdClosed() {
 
             }
 
-            override fun c() {
+            override fun onAdOpened() {
             }
 
-            override fun d() {
+            override fun onAdLeftApplication() {
             }
         })
     }
@@ -193,7 +193,7 @@ class Plexo_InviteFriends : AppCompatActivity() {
 
     override fun onResume() {
         if (adView != null) {
-            adView.a()
+            adView.resume()
         }
         super.onResume()
         // The balance is reread on every resume so coins earned on other screens show here; a
@@ -203,14 +203,14 @@ class Plexo_InviteFriends : AppCompatActivity() {
 
     override fun onPause() {
         if (adView != null) {
-            adView.b()
+            adView.pause()
         }
         super.onPause()
     }
 
     override fun onDestroy() {
         if (adView != null) {
-            adView.c()
+            adView.destroy()
         }
         super.onDestroy()
     }

@@ -15,6 +15,9 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnItemClick
 import torlero.paypalrewards.plexoeditors.Plexo_Adapter.Plexo_Main_Adapter
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.startapp.android.publish.ads.splash.SplashConfig
 import com.startapp.android.publish.adsCommon.StartAppAd
@@ -22,9 +25,6 @@ import unnamed.AdsConfig
 import unnamed.AppConstants
 import unnamed.NetworkUtils
 import unnamed.SharedPrefsHelper
-import unnamed.rs
-import unnamed.ru
-import unnamed.rv
 
 class Plexo_MainActivity : AppCompatActivity() {
     lateinit var context: Context
@@ -65,31 +65,31 @@ class Plexo_MainActivity : AppCompatActivity() {
     private fun setupBannerAd() {
         var rl_banner = findViewById<View>(R.id.rl_banner)
         adView = AdView(context)
-        adView.setAdSize(rv.g)
+        adView.setAdSize(AdSize.SMART_BANNER)
         adView.setAdUnitId(AdsConfig.adUnitId)
         (rl_banner as RelativeLayout).addView(adView)
-        var bannerAdRequest = ru.a().a()
-        adView.a(bannerAdRequest)
-        adView.setAdListener(object : rs() {
-            override fun a(errorcode: Int) {
+        var bannerAdRequest = AdRequest.Builder().build()
+        adView.loadAd(bannerAdRequest)
+        adView.setAdListener(object : AdListener() {
+            override fun onAdFailedToLoad(errorcode: Int) {
                 // Banner unavailable: show the StartApp container instead
                 this@Plexo_MainActivity.rl_banner.setVisibility(View.GONE)
                 lv_startapp.setVisibility(View.VISIBLE)
             }
 
-            override fun a() {
+            override fun onAdClosed() {
             }
 
-            override fun b() {
+            override fun onAdLoaded() {
                 lv_startapp.setVisibility(View.GONE)
                 this@Plexo_MainActivity.rl_banner.setVisibility(View.VISIBLE)
             }
 
-            override fun c() {
+            override fun onAdOpened() {
 
             }
 
-            override fun d() {
+            override fun onAdLeftApplication() {
 
             }
         })
@@ -134,19 +134,19 @@ class Plexo_MainActivity : AppCompatActivity() {
     }
 
     override fun onResume() {
-        adView.a()
+        adView.resume()
 
         super.onResume()
         tv_coin.text = "" + SharedPrefsHelper.getString(context, AppConstants.appCoinKey, "0")!!
     }
 
     public override fun onPause() {
-        adView.b()
+        adView.pause()
         super.onPause()
     }
 
     public override fun onDestroy() {
-        adView.c()
+        adView.destroy()
         super.onDestroy()
     }
 }

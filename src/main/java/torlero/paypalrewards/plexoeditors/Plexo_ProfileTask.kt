@@ -20,6 +20,9 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import butterknife.OnClick
 
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 
 import unnamed.AdsConfig
@@ -27,9 +30,6 @@ import unnamed.AppConstants
 import unnamed.CustomToast
 import unnamed.NetworkUtils
 import unnamed.SharedPrefsHelper
-import unnamed.rs
-import unnamed.ru
-import unnamed.rv
 
 class Plexo_ProfileTask : AppCompatActivity() {
 	@BindView(R.id.tv_profile)
@@ -103,28 +103,28 @@ class Plexo_ProfileTask : AppCompatActivity() {
 	private fun setupBannerAd() {
 		val view = findViewById<View>(R.id.rl_banner)
 		adView = AdView(context)
-		adView.setAdSize(rv.g)
+		adView.setAdSize(AdSize.SMART_BANNER)
 		adView.setAdUnitId(AdsConfig.adUnitId)
 		val layout = view as RelativeLayout
 		layout.addView(adView)
-		val request = ru.a().a()
-		adView.a(request)
-		adView.setAdListener(object : rs() {
-			override fun a() {
+		val request = AdRequest.Builder().build()
+		adView.loadAd(request)
+		adView.setAdListener(object : AdListener() {
+			override fun onAdClosed() {
 			}
 
 			// Banner failed to load: show the fallback layout instead
-			override fun a(errorCode: Int) {
+			override fun onAdFailedToLoad(errorCode: Int) {
 				rl_banner.setVisibility(View.GONE)
 				lv_startapp.setVisibility(View.VISIBLE)
 			}
 
-			override fun c() {}
+			override fun onAdOpened() {}
 
-			override fun d() {}
+			override fun onAdLeftApplication() {}
 
 			// Banner loaded: hide the fallback layout
-			override fun b() {
+			override fun onAdLoaded() {
 				lv_startapp.setVisibility(View.GONE)
 				rl_banner.setVisibility(View.VISIBLE)
 			}
@@ -208,7 +208,7 @@ class Plexo_ProfileTask : AppCompatActivity() {
 
 	override fun onResume() {
 		if (adView != null) {
-			adView.a()
+			adView.resume()
 		}
 		super.onResume()
 		tv_coin.setText("" + SharedPrefsHelper.getString(context, AppConstants.appCoinKey, "0")!!)
@@ -216,14 +216,14 @@ class Plexo_ProfileTask : AppCompatActivity() {
 
 	public override fun onPause() {
 		if (adView != null) {
-			adView.b()
+			adView.pause()
 		}
 		super.onPause()
 	}
 
 	public override fun onDestroy() {
 		if (adView != null) {
-			adView.c()
+			adView.destroy()
 		}
 		super.onDestroy()
 	}

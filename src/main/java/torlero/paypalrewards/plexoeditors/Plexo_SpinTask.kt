@@ -26,6 +26,9 @@ import butterknife.OnClick
 
 import torlero.paypalrewards.plexoeditors.Plexo_Receiver.Plexo_Spin_Receiver
 
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.startapp.android.publish.adsCommon.Ad
 import com.startapp.android.publish.adsCommon.StartAppAd
@@ -43,9 +46,6 @@ import unnamed.NetworkUtils
 import unnamed.ProgressDialogHelper
 import unnamed.SharedPrefsHelper
 import unnamed.WeightedAmount
-import unnamed.rs
-import unnamed.ru
-import unnamed.rv
 
 class Plexo_SpinTask : AppCompatActivity() {
 
@@ -110,29 +110,29 @@ class Plexo_SpinTask : AppCompatActivity() {
         //create a new banner ad
         val linearLayout = findViewById<View>(R.id.rl_banner) as RelativeLayout
         adView = AdView(context)
-        adView.adSize = rv.g
+        adView.adSize = AdSize.SMART_BANNER
         adView.adUnitId = AdsConfig.adUnitId
         linearLayout.addView(adView)
         //create ad request builder and load the ad
-        val adRequest = ru.a().a()
-        adView.a(adRequest)
+        val adRequest = AdRequest.Builder().build()
+        adView.loadAd(adRequest)
         //set ad listener
-        adView.adListener = object : rs() {
-            override fun a() {}
+        adView.adListener = object : AdListener() {
+            override fun onAdClosed() {}
             // Between them, these two callbacks keep exactly one of rl_banner and lv_startapp
             // visible.
-            override fun a(errorCode: Int) {
+            override fun onAdFailedToLoad(errorCode: Int) {
                 rl_banner.visibility = View.GONE
                 lv_startapp.visibility = View.VISIBLE
             }
 
-            override fun b() {
+            override fun onAdLoaded() {
                 lv_startapp.visibility = View.GONE
                 rl_banner.visibility = View.VISIBLE
             }
 
-            override fun c() {}
-            override fun d() {}
+            override fun onAdOpened() {}
+            override fun onAdLeftApplication() {}
         }
     }
 
@@ -358,18 +358,18 @@ class Plexo_SpinTask : AppCompatActivity() {
     }
 
     override fun onResume() {
-        adView.a()
+        adView.resume()
         super.onResume()
         tv_coin.text = SharedPrefsHelper.getString(context, AppConstants.appCoinKey, "0")!!
     }
 
     override fun onPause() {
-        adView.b()
+        adView.pause()
         super.onPause()
     }
 
     override fun onDestroy() {
-        adView.c()
+        adView.destroy()
         super.onDestroy()
     }
 

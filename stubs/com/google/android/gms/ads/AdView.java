@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Google Mobile Ads banner view (the real SDK is not served); not the SDK's code.
- * It shows no ad: a load reports loaded to the listener (or failed before AdsInitializer has run)
+ * It shows no ad: a load reports loaded to the listener (or failed before MobileAds has started)
  * once the view is attached, and the view stays blank.
  */
 package com.google.android.gms.ads;
@@ -8,25 +8,20 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.view.View;
 
-import unnamed.AdsInitializer;
-import unnamed.rs;
-import unnamed.ru;
-import unnamed.rv;
-
 public class AdView extends View {
-    private rv adSize;
+    private AdSize adSize;
     private String adUnitId;
-    private rs adListener;
+    private AdListener adListener;
 
     public AdView(Context context) {
         super(context);
     }
 
-    public rv getAdSize() {
+    public AdSize getAdSize() {
         return adSize;
     }
 
-    public void setAdSize(rv adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -38,37 +33,33 @@ public class AdView extends View {
         this.adUnitId = adUnitId;
     }
 
-    public rs getAdListener() {
+    public AdListener getAdListener() {
         return adListener;
     }
 
-    public void setAdListener(rs adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
-    /** Loads a banner for the request. */
-    public void a(ru request) {
+    public void loadAd(AdRequest request) {
         post(() -> {
             if (adListener == null) {
                 return;
             }
-            if (AdsInitializer.isInitialized()) {
-                adListener.b();
+            if (MobileAds.appId != null) {
+                adListener.onAdLoaded();
             } else {
-                adListener.a(0);
+                adListener.onAdFailedToLoad(0);
             }
         });
     }
 
-    /** Resume. */
-    public void a() {
+    public void resume() {
     }
 
-    /** Pause. */
-    public void b() {
+    public void pause() {
     }
 
-    /** Destroy. */
-    public void c() {
+    public void destroy() {
     }
 }

@@ -3,10 +3,10 @@ package torlero.paypalrewards.plexoeditors.Plexo_AppData
 import android.app.Application
 import android.content.Context
 
+import com.google.android.gms.ads.MobileAds
 import com.startapp.android.publish.adsCommon.StartAppSDK
 
 import unnamed.AdsConfig
-import unnamed.AdsInitializer
 
 class Plexo_App : Application() {
     override fun onCreate() {
@@ -14,6 +14,6 @@ class Plexo_App : Application() {
         val ctx: Context = this
         // Both ad SDKs start here, which runs before any activity is created.
         StartAppSDK.init(ctx, "" + AdsConfig.startAppId, true)
-        AdsInitializer.initialize(ctx, AdsConfig.appId)
+        MobileAds.initialize(ctx, AdsConfig.appId)
     }
 }
