@@ -15,11 +15,10 @@ object AppConstants {
      const val epicVideoTimeKey = "Plexo_EpicVideo_Time"
      const val epicVideoValueKey = "Plexo_EpicVideo_Value"
      /**
-      * Plain numbers with no units attached; minLimit is below defaultLimit, which is below
-      * maxLimit.
+      * Coins credited by each task.
       */
-     const val maxLimit = 200
-     const val minLimit = 50
+     const val bestVideoCoins = 200
+     const val greatVideoCoins = 50
      const val luckyWheelValueKey = "Plexo_LuckyWheel_Value"
      const val luckyWheelTimeKey = "Plexo_LuckyWheel_Time"
      const val wheelValueKey = "Plexo_Wheel_Value"
@@ -27,10 +26,10 @@ object AppConstants {
      const val lastNameKey = "Plexo_LastName"
      const val mobileNumberKey = "Plexo_MobileNumber"
      const val countryKey = "Plexo_Country"
-     const val defaultLimit = 100
+     const val profileCoins = 100
      const val profileValueKey = "Plexo_Profile_Value"
      const val profileInfoKey = "Plexo_ProfileInfo"
-     const val inviteLimit = 250
+     const val inviteCodeCoins = 250
      const val inviteCodeValueKey = "Plexo_InviteCode_Value"
 
     // icons

@@ -36,7 +36,7 @@ import unnamed.ProgressDialogHelper
 import unnamed.SharedPrefsHelper
 
 /**
- * Rewarded video screen. One completed video credits AppConstants.maxLimit coins, then a one-hour
+ * Rewarded video screen. One completed video credits AppConstants.bestVideoCoins, then a one-hour
  * wait applies. epicVideoValueKey holds "1" while waiting and epicVideoTimeKey holds when the
  * reward was given.
  */
@@ -137,7 +137,7 @@ class Plexo_BestVideos : AppCompatActivity() {
 
                         // The balance is stored as a decimal string. parseInt throws if the stored
                         // value is not an integer.
-                        val currentCoins = Integer.parseInt(SharedPrefsHelper.getString(context, AppConstants.appCoinKey, "0")) + AppConstants.maxLimit
+                        val currentCoins = Integer.parseInt(SharedPrefsHelper.getString(context, AppConstants.appCoinKey, "0")) + AppConstants.bestVideoCoins
                         SharedPrefsHelper.saveString(context, AppConstants.appCoinKey, "" + currentCoins)
                         tv_coin.text = "" + SharedPrefsHelper.getString(context, AppConstants.appCoinKey, "0")!!
                         val receiver = ComponentName(context, Plexo_BestVideo_Receiver::class.java)

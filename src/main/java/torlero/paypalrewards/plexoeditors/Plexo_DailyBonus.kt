@@ -58,12 +58,12 @@ class Plexo_DailyBonus : AppCompatActivity() {
 
     lateinit var calendar: Calendar
     lateinit var dateFormat: SimpleDateFormat
-    lateinit var timeZone: String
-    lateinit var timerZone: String
+    lateinit var currentTimeText: String
+    lateinit var storedTimeText: String
 
     lateinit var diffDateFormat: SimpleDateFormat
-    lateinit var date1: Date
-    lateinit var date2: Date
+    lateinit var storedDate: Date
+    lateinit var currentDate: Date
 
     @BindView(R.id.rl_banner)
     lateinit var rl_banner: RelativeLayout
@@ -198,22 +198,22 @@ class Plexo_DailyBonus : AppCompatActivity() {
         dialog.setCancelable(false)
 
         tvDesc = dialog.findViewById<View>(R.id.tv_time_left_desc) as TextView
-        timeZone = "24:00:00"
-        timerZone =
+        currentTimeText = "24:00:00"
+        storedTimeText =
             hours.toString() + ":" + minutes + ":" + seconds
 
         diffDateFormat = SimpleDateFormat("HH:mm:ss")
 
 
         try {
-            date1 = diffDateFormat.parse(timerZone)
-            date2 = diffDateFormat.parse(timeZone)
+            storedDate = diffDateFormat.parse(storedTimeText)
+            currentDate = diffDateFormat.parse(currentTimeText)
 
             /*
              * 1 second - 1000 millisecond 1 minute - 60000 millisecond 1 hour -
              * 3600000 millisecond 1 day - 86400000 millisecond
              */
-            diff = date2.time - date1.time
+            diff = currentDate.time - storedDate.time
 
             this.seconds = diff / 1000 % 60
             this.minutes = diff / (60 * 1000) % 60
@@ -250,12 +250,12 @@ class Plexo_DailyBonus : AppCompatActivity() {
                 dialog.dismiss()
                 calendar = Calendar.getInstance()
                 dateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
-                timeZone = dateFormat.format(calendar.time)
+                currentTimeText = dateFormat.format(calendar.time)
 
                 SharedPrefsHelper.saveString(context,
                         AppConstants.bonusTaskValueKey, "1")
                 SharedPrefsHelper.saveString(context,
-                        AppConstants.bonusTaskTimeKey, timeZone)
+                        AppConstants.bonusTaskTimeKey, currentTimeText)
 
                 var totalCoins = Integer.parseInt(SharedPrefsHelper.getString(context,
                         AppConstants.appCoinKey, "0"))
@@ -284,18 +284,18 @@ class Plexo_DailyBonus : AppCompatActivity() {
     private fun refreshTimeDiff() {
         calendar = Calendar.getInstance()
         dateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
-        timeZone = dateFormat.format(calendar.time)
+        currentTimeText = dateFormat.format(calendar.time)
 
-        timerZone = SharedPrefsHelper.getString(context,
+        storedTimeText = SharedPrefsHelper.getString(context,
                 AppConstants.bonusTaskTimeKey, "")!!
 
         diffDateFormat = SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
 
         try {
-            date1 = diffDateFormat.parse(timerZone)
-            date2 = diffDateFormat.parse(timeZone)
+            storedDate = diffDateFormat.parse(storedTimeText)
+            currentDate = diffDateFormat.parse(currentTimeText)
 
-            diff = date2.time - date1.time
+            diff = currentDate.time - storedDate.time
 
             seconds = diff / 1000 % 60
             minutes = diff / (60 * 1000) % 60

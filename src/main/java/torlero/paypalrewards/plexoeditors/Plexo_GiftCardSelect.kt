@@ -142,8 +142,8 @@ class Plexo_GiftCardSelect : AppCompatActivity() {
     @OnItemClick(R.id.list_giftcard_select)
     internal fun onItemClick(position: Int) {
         val currentCoins: Int = SharedPrefsHelper.getString(context, AppConstants.appCoinKey, "0")!!.toInt()
-        val requestedCard_AmountLimit: Int = AppConstants.prizeAmounts[position].toInt()
-        if (currentCoins >= requestedCard_AmountLimit) {
+        val cardPrice: Int = AppConstants.prizeAmounts[position].toInt()
+        if (currentCoins >= cardPrice) {
             dialog = Dialog(context)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -173,8 +173,8 @@ class Plexo_GiftCardSelect : AppCompatActivity() {
                 }
             })
             dialog.show()
-            val getNewCoinBalance = currentCoins - requestedCard_AmountLimit
-            SharedPrefsHelper.saveString(context, AppConstants.appCoinKey, "" + getNewCoinBalance)
+            val newCoinBalance = currentCoins - cardPrice
+            SharedPrefsHelper.saveString(context, AppConstants.appCoinKey, "" + newCoinBalance)
             tv_coin!!.setText(SharedPrefsHelper.getString(context, AppConstants.appCoinKey, "0")!! + "")
         } else {
             dialog = Dialog(context)

@@ -101,7 +101,7 @@ class Plexo_GreatVideos : AppCompatActivity() {
             override fun onClick(view: View) {
                 dialog.dismiss()
                 val currentCoins = SharedPrefsHelper.getString(context, AppConstants.appCoinKey, "0")!!.toInt()
-                val newCoinsToSave = currentCoins + AppConstants.minLimit
+                val newCoinsToSave = currentCoins + AppConstants.greatVideoCoins
                 SharedPrefsHelper.saveString(context, AppConstants.appCoinKey, "" + newCoinsToSave)
                 tv_coin!!.setText(SharedPrefsHelper.getString(context, AppConstants.appCoinKey, "0")!! + "")
                 initAds()

@@ -155,7 +155,7 @@ class Plexo_LoginActivity : AppCompatActivity()
     private fun rewardAndNavigateToMain() {
         val coinValue = SharedPrefsHelper.getString(context, AppConstants.appCoinKey, "0")!!.toInt()
 
-        val coin = coinValue + AppConstants.inviteLimit
+        val coin = coinValue + AppConstants.inviteCodeCoins
         SharedPrefsHelper.saveString(context, AppConstants.appCoinKey, "" + coin)
         startActivity(Intent(context, Plexo_MainActivity::class.java))
         finish()

@@ -57,23 +57,23 @@ class Plexo_MainActivity : AppCompatActivity() {
     }
 
     private fun setupOfferGrid() {
-        val titleIds = AppConstants.taskIcons
-        offerAdapter = Plexo_Main_Adapter(context, titleIds)
+        val iconIds = AppConstants.taskIcons
+        offerAdapter = Plexo_Main_Adapter(context, iconIds)
         grid_mainoffer.adapter = offerAdapter
     }
 
     private fun setupBannerAd() {
-        var rl_banner = findViewById<View>(R.id.rl_banner)
+        val bannerLayout = findViewById<View>(R.id.rl_banner)
         adView = AdView(context)
         adView.setAdSize(AdSize.SMART_BANNER)
         adView.setAdUnitId(AdsConfig.adUnitId)
-        (rl_banner as RelativeLayout).addView(adView)
-        var bannerAdRequest = AdRequest.Builder().build()
+        (bannerLayout as RelativeLayout).addView(adView)
+        val bannerAdRequest = AdRequest.Builder().build()
         adView.loadAd(bannerAdRequest)
         adView.setAdListener(object : AdListener() {
             override fun onAdFailedToLoad(errorcode: Int) {
                 // Banner unavailable: show the StartApp container instead
-                this@Plexo_MainActivity.rl_banner.setVisibility(View.GONE)
+                rl_banner.setVisibility(View.GONE)
                 lv_startapp.setVisibility(View.VISIBLE)
             }
 
@@ -82,7 +82,7 @@ class Plexo_MainActivity : AppCompatActivity() {
 
             override fun onAdLoaded() {
                 lv_startapp.setVisibility(View.GONE)
-                this@Plexo_MainActivity.rl_banner.setVisibility(View.VISIBLE)
+                rl_banner.setVisibility(View.VISIBLE)
             }
 
             override fun onAdOpened() {

@@ -71,9 +71,9 @@ class Plexo_ProfileTask : AppCompatActivity() {
 		tv_title.setText("Profile Task")
 		setupBannerAd()
 		loadAds()
-		var alreadyView = SharedPrefsHelper.getString(context, AppConstants.profileInfoKey, "")!!
+		val profileInfoValue = SharedPrefsHelper.getString(context, AppConstants.profileInfoKey, "")!!
 
-		if (alreadyView.equals("", ignoreCase = true)) {
+		if (profileInfoValue.equals("", ignoreCase = true)) {
 			profileDialog = Dialog(context)
 			profileDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
 			profileDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -171,9 +171,9 @@ class Plexo_ProfileTask : AppCompatActivity() {
 					SharedPrefsHelper.saveString(context, AppConstants.mobileNumberKey, et_mobilenumber.getText().toString().trim { it <= ' ' })
 					SharedPrefsHelper.saveString(context, AppConstants.countryKey, et_country.getText().toString().trim { it <= ' ' })
 					CustomToast.makeToast(context, "Profile Save Successfully", 4000, CustomToast.successType, true).show()
-					var idenAdded = SharedPrefsHelper.getString(context, AppConstants.profileValueKey, "")!!
+					val profileValue = SharedPrefsHelper.getString(context, AppConstants.profileValueKey, "")!!
 					// The reward dialog is only shown until the profile reward has been claimed
-					if (idenAdded.equals("", ignoreCase = true)) {
+					if (profileValue.equals("", ignoreCase = true)) {
 						profileDialog = Dialog(context)
 						profileDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
 						profileDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -186,7 +186,7 @@ class Plexo_ProfileTask : AppCompatActivity() {
 								SharedPrefsHelper.saveString(context, AppConstants.profileInfoKey, "1")
 								SharedPrefsHelper.saveString(context, AppConstants.profileValueKey, "1")
 								var coinTotal = Integer.parseInt(SharedPrefsHelper.getString(context, AppConstants.appCoinKey, "0"))
-								coinTotal += AppConstants.defaultLimit
+								coinTotal += AppConstants.profileCoins
 								SharedPrefsHelper.saveString(context, AppConstants.appCoinKey, "" + coinTotal)
 								tv_coin.setText("" + SharedPrefsHelper.getString(context, AppConstants.appCoinKey, "0")!!)
 								loadAds()

@@ -108,11 +108,11 @@ class Plexo_SpinTask : AppCompatActivity() {
 
     private fun createBanner() {
         //create a new banner ad
-        val linearLayout = findViewById<View>(R.id.rl_banner) as RelativeLayout
+        val bannerLayout = findViewById<View>(R.id.rl_banner) as RelativeLayout
         adView = AdView(context)
         adView.adSize = AdSize.SMART_BANNER
         adView.adUnitId = AdsConfig.adUnitId
-        linearLayout.addView(adView)
+        bannerLayout.addView(adView)
         //create ad request builder and load the ad
         val adRequest = AdRequest.Builder().build()
         adView.loadAd(adRequest)
@@ -327,10 +327,8 @@ class Plexo_SpinTask : AppCompatActivity() {
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setContentView(R.layout.plexo_spintask_timeleft)
         dialog.setCancelable(false)
-        // In this dialog descView holds the done control that closes the screen, and doneView
-        // shows the countdown text.
-        descView = dialog.findViewById<View>(R.id.tv_time_left_done) as TextView
-        doneView = dialog.findViewById<View>(R.id.tv_time_left_desc) as TextView
+        descView = dialog.findViewById<View>(R.id.tv_time_left_desc) as TextView
+        doneView = dialog.findViewById<View>(R.id.tv_time_left_done) as TextView
 
         // The remaining wait is 02:00:00 minus the elapsed time, with both parsed as times of day.
         // An elapsed 1:15:40 leaves 0:44:20.
@@ -344,12 +342,12 @@ class Plexo_SpinTask : AppCompatActivity() {
             seconds = diffMillis / 1000 % 60
             this.minutes = diffMillis / (60 * 1000) % 60
             this.hours = diffMillis / (60 * 60 * 1000) % 24
-            doneView.text = "Sorry! try to some times\n${this.hours} : ${this.minutes} : $seconds"
+            descView.text = "Sorry! try to some times\n${this.hours} : ${this.minutes} : $seconds"
 
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        descView.setOnClickListener {
+        doneView.setOnClickListener {
             dialog.dismiss()
             finish()
         }

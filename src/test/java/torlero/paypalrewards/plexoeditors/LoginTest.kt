@@ -98,7 +98,7 @@ class LoginTest {
         assertTrue(win.isShowing)
         assertEquals("1", get(AppConstants.inviteCodeValueKey))
         win.tap(R.id.tv_win_done)
-        assertEquals(AppConstants.inviteLimit, coins())
+        assertEquals(AppConstants.inviteCodeCoins, coins())
         TestSupport.follow(login, Plexo_MainActivity::class.java)
     }
 

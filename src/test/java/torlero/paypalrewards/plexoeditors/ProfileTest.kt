@@ -48,8 +48,8 @@ class ProfileTest {
             listOf(AppConstants.firstNameKey, AppConstants.lastNameKey, AppConstants.emailKey,
                 AppConstants.mobileNumberKey, AppConstants.countryKey).map { get(it) })
         dialog().tap(R.id.tv_win_done)
-        assertEquals(AppConstants.defaultLimit, coins())
-        assertEquals("${AppConstants.defaultLimit}", screen.text(R.id.tv_coin))
+        assertEquals(AppConstants.profileCoins, coins())
+        assertEquals("${AppConstants.profileCoins}", screen.text(R.id.tv_coin))
     }
 
     @Test
@@ -81,7 +81,7 @@ class ProfileTest {
         again.tap(R.id.tv_profile)
         assertEquals("Profile Save Successfully", toastText())
         assertEquals(shown, ShadowDialog.getShownDialogs().size)
-        assertEquals(AppConstants.defaultLimit, coins())
+        assertEquals(AppConstants.profileCoins, coins())
     }
 
     @Test

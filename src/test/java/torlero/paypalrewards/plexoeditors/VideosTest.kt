@@ -45,8 +45,8 @@ class VideosTest {
         screen.tap(R.id.tv_greatvideo)
         assertVideoWatched()
         dialog().tap(R.id.tv_win_done)
-        assertEquals(AppConstants.minLimit, coins())
-        assertEquals("${AppConstants.minLimit}", screen.text(R.id.tv_coin))
+        assertEquals(AppConstants.greatVideoCoins, coins())
+        assertEquals("${AppConstants.greatVideoCoins}", screen.text(R.id.tv_coin))
     }
 
     @Test
@@ -66,7 +66,7 @@ class VideosTest {
         screen.tap(R.id.tv_bestvideo)
         assertVideoWatched()
         dialog().tap(R.id.tv_win_done)
-        assertEquals(AppConstants.maxLimit, coins())
+        assertEquals(AppConstants.bestVideoCoins, coins())
         assertEquals("1", get(AppConstants.epicVideoValueKey))
         assertTrue(get(AppConstants.epicVideoTimeKey) in listOf(storedTime(0), storedTime(1000)))
         assertTrue(isEnabled(receiver))
@@ -94,7 +94,7 @@ class VideosTest {
         bestVideos()
         assertVideoWatched()
         dialog().tap(R.id.tv_win_done)
-        assertEquals(AppConstants.maxLimit, coins())
+        assertEquals(AppConstants.bestVideoCoins, coins())
     }
 
     @Test

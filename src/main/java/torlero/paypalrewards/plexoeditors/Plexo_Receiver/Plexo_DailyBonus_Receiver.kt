@@ -74,7 +74,7 @@ class Plexo_DailyBonus_Receiver : BroadcastReceiver() {
             // Alarms do not survive a reboot, so the boot broadcast re-arms this one, but only
             // while bonusTaskValueKey holds "1".
             if (intent.action == Intent.ACTION_BOOT_COMPLETED) {
-                val getReceiverValue = SharedPrefsHelper.getString(
+                val bonusValue = SharedPrefsHelper.getString(
                     this@Plexo_DailyBonus_Receiver.context,
                     AppConstants.bonusTaskValueKey,
                     ""
@@ -82,7 +82,7 @@ class Plexo_DailyBonus_Receiver : BroadcastReceiver() {
 
                 // A null value throws here and the empty catch swallows it, leaving the alarm
                 // unset.
-                if (getReceiverValue!!.equals("1", ignoreCase = true)) {
+                if (bonusValue!!.equals("1", ignoreCase = true)) {
                     /* BROADCAST FOR ALARM MANAGER */
                     alarmManager =
                         this@Plexo_DailyBonus_Receiver.context.getSystemService(Context.ALARM_SERVICE) as AlarmManager

@@ -73,7 +73,7 @@ class Plexo_Spin_Receiver : BroadcastReceiver() {
             // Alarms do not survive a reboot, so the boot broadcast re-arms this one, but only
             // while luckyWheelValueKey holds "1".
             if (intent.action == Intent.ACTION_BOOT_COMPLETED) {
-                val getReceiverValue = SharedPrefsHelper.getString(
+                val spinValue = SharedPrefsHelper.getString(
                     this@Plexo_Spin_Receiver.context,
                     AppConstants.luckyWheelValueKey,
                     ""
@@ -81,7 +81,7 @@ class Plexo_Spin_Receiver : BroadcastReceiver() {
 
                 // A null value throws here and the empty catch swallows it, leaving the alarm
                 // unset.
-                if (getReceiverValue!!.equals("1", ignoreCase = true)) {
+                if (spinValue!!.equals("1", ignoreCase = true)) {
                     /* BROADCAST FOR ALARM MANAGER */
                     alarmManager =
                         this@Plexo_Spin_Receiver.context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
