@@ -155,7 +155,7 @@ class Plexo_BestVideos : AppCompatActivity() {
                         // setRepeating replaces an earlier alarm instead of adding a second one.
                         val pending = PendingIntent.getBroadcast(applicationContext, 0, alarmIntent, 0)
 
-                        alarm.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 1 * 1000.toLong(), pending)
+                        alarm.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), 1000, pending)
                         initAds()
                     }
                 })

@@ -277,7 +277,7 @@ class Plexo_DailyBonus : AppCompatActivity() {
                 alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(),
                         AlarmManager.INTERVAL_DAY, pendingIntent)
             }
-        } as View.OnClickListener)
+        })
         dialog.show()
     }
 

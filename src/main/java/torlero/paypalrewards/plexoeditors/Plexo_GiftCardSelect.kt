@@ -154,7 +154,7 @@ class Plexo_GiftCardSelect : AppCompatActivity() {
             tvMoreCoins.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     dialog.dismiss()
-                    val intent = Intent(context, Plexo_MainActivity::class.java!!)
+                    val intent = Intent(context, Plexo_MainActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     startActivity(intent)
@@ -175,7 +175,7 @@ class Plexo_GiftCardSelect : AppCompatActivity() {
             dialog.show()
             val newCoinBalance = currentCoins - cardPrice
             SharedPrefsHelper.saveString(context, AppConstants.appCoinKey, "" + newCoinBalance)
-            tv_coin!!.setText(SharedPrefsHelper.getString(context, AppConstants.appCoinKey, "0")!! + "")
+            tv_coin.setText(SharedPrefsHelper.getString(context, AppConstants.appCoinKey, "0")!! + "")
         } else {
             dialog = Dialog(context)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -187,7 +187,7 @@ class Plexo_GiftCardSelect : AppCompatActivity() {
             tvMoreCoins.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     dialog.dismiss()
-                    val intent = Intent(context, Plexo_MainActivity::class.java!!)
+                    val intent = Intent(context, Plexo_MainActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     startActivity(intent)
@@ -214,26 +214,20 @@ class Plexo_GiftCardSelect : AppCompatActivity() {
 
     //#Lifycycle Override Methods
     override fun onResume() {
-        if (adView != null) {
-            adView!!.resume()
-        }
+        adView.resume()
         super.onResume()
-        tv_coin!!.setText(SharedPrefsHelper.getString(context, AppConstants.appCoinKey, "0")!! + "")
+        tv_coin.setText(SharedPrefsHelper.getString(context, AppConstants.appCoinKey, "0")!! + "")
 
     }
 
     override fun onPause() {
-        if (adView != null) {
-            adView!!.pause()
-        }
+        adView.pause()
 
         super.onPause()
     }
 
     override fun onDestroy() {
-        if (adView != null) {
-            adView!!.destroy()
-        }
+        adView.destroy()
 
         super.onDestroy()
     }

@@ -103,7 +103,7 @@ class Plexo_GreatVideos : AppCompatActivity() {
                 val currentCoins = SharedPrefsHelper.getString(context, AppConstants.appCoinKey, "0")!!.toInt()
                 val newCoinsToSave = currentCoins + AppConstants.greatVideoCoins
                 SharedPrefsHelper.saveString(context, AppConstants.appCoinKey, "" + newCoinsToSave)
-                tv_coin!!.setText(SharedPrefsHelper.getString(context, AppConstants.appCoinKey, "0")!! + "")
+                tv_coin.setText(SharedPrefsHelper.getString(context, AppConstants.appCoinKey, "0")!! + "")
                 initAds()
 
             }
@@ -115,7 +115,7 @@ class Plexo_GreatVideos : AppCompatActivity() {
     //#Lifycycle Override Methods
     override fun onResume() {
         super.onResume()
-        tv_coin!!.setText(SharedPrefsHelper.getString(context, AppConstants.appCoinKey, "0")!! + "")
+        tv_coin.setText(SharedPrefsHelper.getString(context, AppConstants.appCoinKey, "0")!! + "")
     }
 
     override fun onPause() {

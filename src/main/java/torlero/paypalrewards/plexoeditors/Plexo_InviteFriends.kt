@@ -192,9 +192,7 @@ class Plexo_InviteFriends : AppCompatActivity() {
     }
 
     override fun onResume() {
-        if (adView != null) {
-            adView.resume()
-        }
+        adView.resume()
         super.onResume()
         // The balance is reread on every resume so coins earned on other screens show here; a
         // missing key displays "0".
@@ -202,16 +200,12 @@ class Plexo_InviteFriends : AppCompatActivity() {
     }
 
     override fun onPause() {
-        if (adView != null) {
-            adView.pause()
-        }
+        adView.pause()
         super.onPause()
     }
 
     override fun onDestroy() {
-        if (adView != null) {
-            adView.destroy()
-        }
+        adView.destroy()
         super.onDestroy()
     }
 }

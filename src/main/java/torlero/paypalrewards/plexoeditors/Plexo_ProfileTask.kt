@@ -207,24 +207,18 @@ class Plexo_ProfileTask : AppCompatActivity() {
 	}
 
 	override fun onResume() {
-		if (adView != null) {
-			adView.resume()
-		}
+		adView.resume()
 		super.onResume()
 		tv_coin.setText("" + SharedPrefsHelper.getString(context, AppConstants.appCoinKey, "0")!!)
 	}
 
 	public override fun onPause() {
-		if (adView != null) {
-			adView.pause()
-		}
+		adView.pause()
 		super.onPause()
 	}
 
 	public override fun onDestroy() {
-		if (adView != null) {
-			adView.destroy()
-		}
+		adView.destroy()
 		super.onDestroy()
 	}
 }

@@ -214,7 +214,6 @@ class Plexo_SpinTask : AppCompatActivity() {
         }
         // three full turns, ending on the selected prize's segment
         val degrees = -(prizes.indexOf(selectedPrize) * 360 / prizes.size) + 360 * 3 - 360 / prizes.size
-        selectedPrize = prizes[prizes.indexOf(selectedPrize)]
         val rotate = RotateAnimation(rotation, degrees.toFloat(),
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
         rotate.setFillEnabled(true)
@@ -239,8 +238,7 @@ class Plexo_SpinTask : AppCompatActivity() {
     private fun showWinDialog() {
         dialog = Dialog(context)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        val window: Window? = dialog.window
-        window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setContentView(R.layout.plexo_spintask_win)
         // The dialog is not cancelable, so its done control is the only way to close it and reach
         // the coin update in its listener.
@@ -323,8 +321,7 @@ class Plexo_SpinTask : AppCompatActivity() {
     private fun showTimeLeftDialog(hours: Long, minutes: Long, sec: Long) {
         dialog = Dialog(context)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        val window: Window? = dialog.window
-        window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setContentView(R.layout.plexo_spintask_timeleft)
         dialog.setCancelable(false)
         descView = dialog.findViewById<View>(R.id.tv_time_left_desc) as TextView

@@ -53,9 +53,9 @@ class Plexo_GiftCardSelect_Adapter(mContext: Context, private val dollarValues: 
             holder = view.tag as viewHolder
         }
 
-        holder.dollarView!!.text = dollarValues!!.get(i)
+        holder.dollarView!!.text = dollarValues.get(i)
         // Appends a label to the coin value, e.g. "500" is shown as "500 Coins".
-        holder.coinsView!!.text = coinValues!!.get(i) + " Coins"
+        holder.coinsView!!.text = coinValues.get(i) + " Coins"
         return returnView
     }
 

@@ -52,7 +52,7 @@ class Plexo_Main_Adapter(mContext: Context, private val offerIcons: IntArray) : 
             holder = view.tag as viewHolder
         }
 
-        holder.iconView!!.setImageResource(offerIcons!!.get(i))
+        holder.iconView!!.setImageResource(offerIcons.get(i))
         return returnView
     }
 

@@ -1,7 +1,6 @@
 package torlero.paypalrewards.plexoeditors.Plexo_AppData
 
 import android.app.Application
-import android.content.Context
 
 import com.google.android.gms.ads.MobileAds
 import com.startapp.android.publish.adsCommon.StartAppSDK
@@ -11,9 +10,8 @@ import unnamed.AdsConfig
 class Plexo_App : Application() {
     override fun onCreate() {
         super.onCreate()
-        val ctx: Context = this
         // Both ad SDKs start here, which runs before any activity is created.
-        StartAppSDK.init(ctx, "" + AdsConfig.startAppId, true)
-        MobileAds.initialize(ctx, AdsConfig.appId)
+        StartAppSDK.init(this, AdsConfig.startAppId, true)
+        MobileAds.initialize(this, AdsConfig.appId)
     }
 }

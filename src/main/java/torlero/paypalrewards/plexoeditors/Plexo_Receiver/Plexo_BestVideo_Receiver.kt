@@ -50,7 +50,7 @@ class Plexo_BestVideo_Receiver : BroadcastReceiver() {
         try {
             // Alarms do not survive a reboot, so on boot the alarm is set again, but only while
             // the epic-video flag is "1".
-            if (intent.action == "android.intent.action.BOOT_COMPLETED") {
+            if (intent.action == Intent.ACTION_BOOT_COMPLETED) {
                 val bestVideoValue = SharedPrefsHelper.getString(this.context, AppConstants.epicVideoValueKey, "")!!
                 if (bestVideoValue.equals("1", ignoreCase = true)) {
                     startAlarm()
@@ -92,8 +92,7 @@ class Plexo_BestVideo_Receiver : BroadcastReceiver() {
                 // Channels exist only from Android O. There the builder must carry the same
                 // channel id that is registered.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    val NOTIFICATION_CHANNEL_ID = CHANNEL_ID
-                    val notificationChannel = NotificationChannel(NOTIFICATION_CHANNEL_ID, "Epic Video", NotificationManager.IMPORTANCE_DEFAULT)
+                    val notificationChannel = NotificationChannel(CHANNEL_ID, "Epic Video", NotificationManager.IMPORTANCE_DEFAULT)
 
 
                     // Configure the notification channel.
@@ -104,7 +103,7 @@ class Plexo_BestVideo_Receiver : BroadcastReceiver() {
                     notificationChannel.enableVibration(true)
                     notificationChannel.vibrationPattern = longArrayOf(100, 200, 300, 400, 500, 400, 300, 200, 400)
                     assert(notificationManager != null)
-                    notificationBuilder.setChannelId(NOTIFICATION_CHANNEL_ID)
+                    notificationBuilder.setChannelId(CHANNEL_ID)
                     notificationManager.createNotificationChannel(notificationChannel)
                 }
                 // A fixed id, the channel id, replaces any earlier notification from here instead
@@ -146,8 +145,7 @@ class Plexo_BestVideo_Receiver : BroadcastReceiver() {
         try {
             storedDate = diffDateFormat.parse(storedTimeText)
             currentDate = diffDateFormat.parse(currentTimeText)
-            val millis = currentDate.time - storedDate.time
-            diffMillis = millis
+            diffMillis = currentDate.time - storedDate.time
             // Counts whole hours. For example, 2.5 h (9,000,000 ms) gives 2 and 24 h gives 24.
             diffHours = diffMillis / (60 * 60 * 1000)
         } catch (e: Exception) {
