@@ -81,7 +81,7 @@ class Plexo_ProfileTask : AppCompatActivity() {
 			profileDialog.setCancelable(false)
 			tvProfileInfo = profileDialog.findViewById<View>(R.id.tv_profile_info) as TextView
 			tvProfileInfo.setOnClickListener(object : View.OnClickListener {
-				override fun onClick(arg0: View) {
+				override fun onClick(view: View) {
 					profileDialog.dismiss()
 				}
 			})
@@ -181,7 +181,7 @@ class Plexo_ProfileTask : AppCompatActivity() {
 						profileDialog.setCancelable(false)
 						tvWinDone = profileDialog.findViewById<View>(R.id.tv_win_done) as TextView
 						tvWinDone.setOnClickListener(object : View.OnClickListener {
-							override fun onClick(arg0: View) {
+							override fun onClick(view: View) {
 								profileDialog.dismiss()
 								SharedPrefsHelper.saveString(context, AppConstants.profileInfoKey, "1")
 								SharedPrefsHelper.saveString(context, AppConstants.profileValueKey, "1")
